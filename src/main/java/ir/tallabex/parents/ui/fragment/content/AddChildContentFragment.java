@@ -1,0 +1,257 @@
+package ir.tallabex.parents.ui.fragment.content;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.support.design.widget.TextInputLayout;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import javax.inject.Inject;
+
+import ir.zennetro.core.ui.view.CustomButton;
+import ir.zennetro.core.ui.view.CustomEditText;
+import ir.tallabex.parents.ApplicationLauncher;
+import ir.tallabex.parents.R;
+
+import junit.framework.Assert;
+
+import unnamed.InputValidator;
+import unnamed.FragmentNavigator;
+import unnamed.KidsService;
+import unnamed.ErrorCallback;
+import unnamed.SuccessCallback;
+import unnamed.ErrorResponse;
+import unnamed.ResultDto;
+import unnamed.ViewUtils;
+import unnamed.RegistrationRequest;
+
+/**
+ * Add-child form. Fields are checked in order (name, phone number, phone), and only the first
+ * failing field shows an error.
+ */
+public class AddChildContentFragment extends BaseContentFragment {
+    @Inject
+    public ViewUtils formController;
+    @Inject
+    public KidsService requestSender;
+    private CustomEditText nameInput;
+    private CustomEditText emailInput;
+    private CustomEditText phoneInput;
+    private TextInputLayout nameLayout;
+    private TextInputLayout emailLayout;
+    private TextInputLayout phoneLayout;
+    private ProgressBar progressBar;
+    private String savedName;
+    private String savedEmail;
+    private String savedPhone;
+    private View.OnClickListener submitClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            final String name = getName();
+            if (TextUtils.isEmpty(name)) {
+                showFieldError(nameLayout, a(R.string.please_enter_child_name));
+            } else {
+
+                String email = getEmail();
+                // The field held as "email" is the phone_number view, and it is checked as a phone
+                // number.
+                if (!InputValidator.isPhoneNumber(email)) {
+                    showFieldError(emailLayout, a(R.string.plaese_enter_email_mobile));
+                } else {
+                    String phone = getPhone();
+                    // The phone must be exactly 10 characters, e.g. "9121234567" passes and
+                    // "09121234567" (11 characters) fails.
+                    if (phone == null || phone.length() != 10) {
+                        showFieldError(phoneLayout, a(R.string.please_enter_phone_number));
+                    } else {
+                        submitForm(name, email, phone);
+                    }
+                }
+            }
+        }
+    };
+    private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Done on the keyboard runs the same checks and submit as the button, then hides
+                // the keyboard.
+                submitClickListener.onClick(v);
+                formController.hideKeyboard(l());
+                return true;
+            }
+            // Other editor actions are left to default handling.
+            return false;
+        }
+    };
+
+    public static AddChildContentFragment newInstance() {
+        AddChildContentFragment fragment = new AddChildContentFragment();
+        Bundle bundle = new Bundle();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        setActionBarHidden(true);
+        ApplicationLauncher.getComponent().injectAddChild(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.content_add_child, container, false);
+        nameInput = (CustomEditText) view.findViewById(R.id.name);
+        emailInput = (CustomEditText) view.findViewById(R.id.phone_number);
+        phoneInput = (CustomEditText) view.findViewById(R.id.phone);
+        phoneLayout = (TextInputLayout) view.findViewById(R.id.phone_layout);
+        emailLayout = (TextInputLayout) view.findViewById(R.id.phone_number_layout);
+        nameLayout = (TextInputLayout) view.findViewById(R.id.name_layout);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        CustomButton submitButton = (CustomButton) view.findViewById(R.id.submit_button);
+
+        emailInput.setOnEditorActionListener(editorActionListener);
+        progressBar.getIndeterminateDrawable().setColorFilter(m().getColor(R.color.green_300), PorterDuff.Mode.SRC_ATOP);
+        submitButton.setOnClickListener(submitClickListener);
+
+        return view;
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "add-child";
+    }
+
+    @Override
+    public Bundle saveState() {
+        // The base bundle already holds the action-bar flags; the name and phone-number values are
+        // added here.
+        Bundle bundle = super.saveState();
+        savedName = getName();
+        savedEmail = getEmail();
+        savedPhone = getPhone();
+        bundle.putString("BUNDLE_KEY_CHILE_NAME", savedName);
+        bundle.putString("BUNDLE_KEY_PHONE_NUMBER", savedEmail);
+        return bundle;
+    }
+
+    @Override
+    public void g() {
+        // Captured before super.g(), which calls saveState. After that, the getters fall back to
+        // these values once the inputs are gone.
+        savedName = getName();
+        savedEmail = getEmail();
+        super.g();
+    }
+
+    @Override
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        savedName = bundle.getString("BUNDLE_KEY_CHILE_NAME");
+        savedEmail = bundle.getString("BUNDLE_KEY_PHONE_NUMBER");
+    }
+
+    @Override
+    public void h(Bundle savedInstanceState) {
+        super.h(savedInstanceState);
+        // Text is put back only after the view exists, since the inputs are created in a().
+        nameInput.setText(savedName);
+        emailInput.setText(savedEmail);
+    }
+
+    private void submitForm(String name, String email, String phoneNumber) {
+        // State 2 clears old errors and shows the progress bar while the request runs.
+        setFormState(2);
+        ErrorCallback<ErrorResponse> errorCallback = new ErrorCallback<ErrorResponse>() {
+            @Override
+            public void onError(ErrorResponse error) {
+                // Server errors always appear under the phone field. showFieldError also hides the
+                // progress bar.
+                showPhoneError(error.getMessage());
+            }
+        };
+        SuccessCallback<ResultDto> successCallback = new SuccessCallback<ResultDto>() {
+            @Override
+            public void onSuccess(ResultDto result) {
+                // Clears errors and the progress bar before moving on, so the form is clean if the
+                // user comes back to it.
+                setFormState(0);
+                FragmentNavigator.startFragment3(l(), AddChildResultContentFragment.newInstance());
+            }
+        };
+        requestSender.getKidsOfParent(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);
+    }
+
+    /**
+     * Returns live text while the view exists, otherwise the last captured value, which may be
+     * null.
+     */
+    private String getName() {
+        if (nameInput != null && nameInput.getText() != null) {
+            return nameInput.getText().toString();
+        }
+        return savedName;
+    }
+
+    private String getEmail() {
+        if (emailInput != null && emailInput.getText() != null) {
+            return emailInput.getText().toString();
+        }
+        return savedEmail;
+    }
+
+    private String getPhone() {
+        if (phoneInput != null && phoneInput.getText() != null) {
+            return phoneInput.getText().toString();
+        }
+        return savedPhone;
+    }
+
+    private void showPhoneError(String message) {
+        showFieldError(phoneLayout, message);
+    }
+
+    private void showFieldError(TextInputLayout inputLayout, String message) {
+        setFormState(1);
+        inputLayout.setErrorEnabled(true);
+        inputLayout.setError(message);
+    }
+
+    // 0: idle with errors cleared, 1: an error is shown, 2: request in progress
+    private void setFormState(int state) {
+        switch (state) {
+            case 1:
+                progressBar.setVisibility(View.GONE);
+                break;
+            case 0:
+                nameLayout.setError(null);
+                emailLayout.setError(null);
+                phoneLayout.setError(null);
+                nameLayout.setErrorEnabled(false);
+                emailLayout.setErrorEnabled(false);
+                phoneLayout.setErrorEnabled(false);
+                progressBar.setVisibility(View.GONE);
+                break;
+            case 2:
+                nameLayout.setError(null);
+                emailLayout.setError(null);
+                phoneLayout.setError(null);
+                nameLayout.setErrorEnabled(false);
+                emailLayout.setErrorEnabled(false);
+                phoneLayout.setErrorEnabled(false);
+                progressBar.setVisibility(View.VISIBLE);
+                break;
+            // Only states 0, 1 and 2 are allowed; any other value fails an assertion.
+            default:
+                Assert.fail();
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package ir.tallabex.parents.ui.fragment.content;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import javax.inject.Inject;
+
+import ir.tallabex.parents.ApplicationLauncher;
+import ir.tallabex.parents.R;
+import ir.tallabex.parents.ui.fragment.recycler.AppConfigListFragment;
+
+import unnamed.PolicyService;
+import unnamed.ErrorCallback;
+import unnamed.SuccessCallback;
+import unnamed.ErrorResponse;
+import unnamed.ResultDto;
+import unnamed.PackageWhiteList;
+
+/**
+ * Config screen for the app whitelist. The list is a child fragment in content_frame, and its
+ * header flag is sent as the whitelist mode.
+ */
+public class AppConfigContentFragment extends BaseConfigContentFragment {
+    @Inject
+    public PolicyService configService;
+
+    public static AppConfigContentFragment newInstance(Bundle bundle) {
+        AppConfigContentFragment fragment = new AppConfigContentFragment();
+        Bundle data = new Bundle();
+        // The given bundle is copied into the arguments. It must not be null, and it must carry
+        // BUNDLE_KEY_PHONE_NUMBER for getPhoneNumber.
+        data.putAll(bundle);
+        fragment.g(data);
+        return fragment;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        ApplicationLauncher.getComponent().injectAppConfig(this);
+        setActionBarHidden(true);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        FloatingActionButton saveBtn = (FloatingActionButton) view.findViewById(R.id.config_fab);
+        // The inherited floating button is hidden; saving goes through the save_config view.
+        saveBtn.setVisibility(View.GONE);
+        return view;
+    }
+
+    @Override
+    protected void sendConfig(String phoneNumber, BaseConfigContentFragment fragment, SuccessCallback<ResultDto> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
+        AppConfigListFragment list = (AppConfigListFragment) o().a(R.id.content_frame);
+        Boolean whitelist = list.getHeaderEnabled();
+        // When the header flag is null, nothing is sent and no callback runs.
+        if (whitelist != null) {
+            PackageWhiteList obj = new PackageWhiteList(list.loadWhiteList(), whitelist);
+            configService.postApps(phoneNumber, obj, this, successCallback, errorCallback);
+        }
+    }
+
+    @Override
+    protected String getTitleText() {
+        return a(R.string.label_app_config_fragment);
+    }
+
+    @Override
+    public void d(Bundle mainRoot) {
+        super.d(mainRoot);
+        // The list is added only when the container does not already hold one, so a list restored
+        // after recreation is kept.
+        if (!(o().a(R.id.content_frame) instanceof AppConfigListFragment)) {
+            // The list receives this fragment's own arguments, including the phone number.
+            o().a().b(R.id.content_frame, AppConfigListFragment.newInstance(i())).a();
+        }
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "app-config";
+    }
+
+}

@@ -1,0 +1,53 @@
+package ir.tallabex.parents.ui.fragment.content;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.tallabex.parents.ApplicationLauncher;
+import ir.tallabex.parents.R;
+
+/**
+ * The type Base phone browser config content fragment.
+ */
+public abstract class BasePhoneBrowserConfigContentFragment extends BaseConfigContentFragment {
+    /**
+     * Bound to R.id.fab in the view built by the superclass; each click calls saveConfig.
+     */
+    private FloatingActionButton fab;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        ApplicationLauncher.getComponent().inject(this);
+        a(true);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        fab = (FloatingActionButton) view.findViewById(R.id.fab);
+        // Subclasses only implement saveConfig; the click wiring stays here so every config screen
+        // behaves the same way.
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                saveConfig();
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public String getFragmentName() {
+        // Shared by every subclass unless it overrides this method.
+        return "phone-sms-browser-config";
+    }
+
+    /**
+     * Handles a click on the floating action button.
+     */
+    protected abstract void saveConfig();
+}

@@ -1,0 +1,96 @@
+package ir.tallabex.parents.ui.fragment.content;
+
+import android.os.Bundle;
+
+import ir.tallabex.parents.ApplicationLauncher;
+import ir.tallabex.parents.R;
+import ir.tallabex.parents.ui.fragment.dialog.PhoneAddEditConfigDialogFragment;
+import ir.tallabex.parents.ui.fragment.recycler.PhoneSmsConfigListFragment;
+
+import javax.inject.Inject;
+
+import unnamed.ContactItem;
+import unnamed.ErrorCallback;
+import unnamed.ErrorResponse;
+import unnamed.PairSelectionListener;
+import unnamed.PolicyService;
+import unnamed.ResultDto;
+import unnamed.SuccessCallback;
+import unnamed.WhiteListConfig;
+
+/**
+ * Phone and SMS list settings. The list lives in a PhoneSmsConfigListFragment at
+ * R.id.list_container, which must be there before sendConfig or saveConfig run.
+ */
+public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFragment {
+
+    public static PhoneConfigContentFragment newInstance(Bundle bundle) {
+        PhoneConfigContentFragment fragment = new PhoneConfigContentFragment();
+        // Copying keeps the caller's bundle separate from this fragment's arguments.
+        Bundle newBundle = new Bundle();
+        newBundle.putAll(bundle);
+        fragment.g(newBundle);
+        return fragment;
+    }
+
+    @Inject
+    public PolicyService policyService;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        ApplicationLauncher.getComponent().inject(this);
+        a(true);
+    }
+
+    @Override
+    protected void sendConfig(String phoneNumber, BaseConfigContentFragment fragment, SuccessCallback<ResultDto> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
+        PhoneSmsConfigListFragment listFragment =
+                (PhoneSmsConfigListFragment) o().a(R.id.list_container);
+        Boolean isBlackList = listFragment.getHeaderEnabled();
+
+        // When getHeaderEnabled() is null nothing is posted, and neither callback is ever called.
+        if (isBlackList != null) {
+            WhiteListConfig whiteListConfig = new WhiteListConfig(listFragment.loadWhiteList(), isBlackList);
+            policyService.postContact(phoneNumber, whiteListConfig, this, successCallback, errorCallback);
+        }
+    }
+
+    @Override
+    protected void saveConfig() {
+        PhoneAddEditConfigDialogFragment
+                .newInstance(new PairSelectionListener() {
+                    @Override
+                    public void onPairSelected(String state, String message) {
+                        // The new entry is added to the list only. It reaches the server on the
+                        // next sendConfig.
+                        ContactItem whiteNumber = new ContactItem(state, message, null);
+                        PhoneSmsConfigListFragment listFragment = (PhoneSmsConfigListFragment) PhoneConfigContentFragment.this.o()
+                                .a(R.id.list_container);
+                        listFragment.addIdentifier(whiteNumber);
+                    }
+                })
+                .showDialog(n());
+    }
+
+    @Override
+    protected String getTitleText() {
+        return a(R.string.phone_list);
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // This also runs after recreation. Adding only when the container lacks a list fragment
+        // avoids a second copy replacing the restored one and its unsent entries.
+        if (!(o().a(R.id.list_container) instanceof PhoneSmsConfigListFragment))
+            o().a()
+                    .b(R.id.list_container, PhoneSmsConfigListFragment.newInstance(i()))
+                    .a();
+    }
+
+    @Override
+    public String getFragmentName() {
+        return "phone-sms-browser-config";
+    }
+}

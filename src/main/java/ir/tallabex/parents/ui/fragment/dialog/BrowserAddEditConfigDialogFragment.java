@@ -1,0 +1,91 @@
+package ir.tallabex.parents.ui.fragment.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.DialogFragment;
+import android.text.InputType;
+import android.util.Patterns;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ir.tallabex.parents.ApplicationLauncher;
+import ir.tallabex.parents.R;
+
+import unnamed.AddConfigListener;
+import unnamed.ay;
+
+/**
+ * Asks for an address and passes it to the callback only once it is a valid web URL. Otherwise the
+ * dialog stays open and shows an error.
+ */
+public class BrowserAddEditConfigDialogFragment extends DialogFragment {
+
+    private Dialog dialog;
+    private TextInputLayout addressLayout;
+    private EditText addressInput;
+    private AddConfigListener callback;
+
+    public BrowserAddEditConfigDialogFragment() {
+        ApplicationLauncher.getComponent().inject(this);
+    }
+
+    public static BrowserAddEditConfigDialogFragment newInstance(String address, AddConfigListener callback) {
+        BrowserAddEditConfigDialogFragment fragment = new BrowserAddEditConfigDialogFragment();
+        fragment.callback = callback;
+        Bundle args = new Bundle();
+        args.putString("BUNDLE_KEY_DEFAULT_ADDRESS", address);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        dialog = new Dialog(l());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_browser_setting);
+        Button saveBtn = (Button) dialog.findViewById(R.id.save);
+        addressInput = (EditText) dialog.findViewById(R.id.server_address_edittext);
+        addressInput.setText(i().getString("BUNDLE_KEY_DEFAULT_ADDRESS"));
+        addressLayout = (TextInputLayout) dialog.findViewById(R.id.server_address_text_input_layout);
+        // Enabling errors up front lets setError show the invalid-URL message under the field.
+        addressLayout.setErrorEnabled(true);
+
+        ((TextView) dialog.findViewById(R.id.subtitle)).setText(l().getString(R.string.prompt_browser_setting));
+        addressInput.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+        saveBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                if (isValidUrl(addressInput.getText().toString())) {
+                    callback.onAddressSaved(addressInput.getText().toString());
+                    dialog.dismiss();
+                } else {
+                    addressLayout.setError(l().getString(R.string.url_is_not_valid));
+                }
+            }
+        });
+
+
+        return dialog;
+
+    }
+
+    private boolean isValidUrl(String input) {
+        // matches() requires the whole string to fit Patterns.WEB_URL, so empty input or
+        // surrounding spaces fail.
+        return Patterns.WEB_URL.matcher(input).matches();
+    }
+
+    public void show(ay fragmentManager) {
+        final String DIALOG_TAG = "AddEditConfigDialog";
+        if (p()) {
+            return;
+        }
+        super.a(fragmentManager, DIALOG_TAG);
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package ir.tallabex.parents.ui.fragment.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import ir.tallabex.parents.R;
+import ir.tallabex.parents.ui.view.DialogButtonLayout;
+
+/**
+ * Yes/No prompt asking whether to save changes, built on AlertDialogFragment's layout and bundle
+ * keys.
+ */
+public class ConfigNotSavedDialogFragment extends AlertDialogFragment {
+
+    public static ConfigNotSavedDialogFragment newInstance(ConfigNotSavedArgs args) {
+        Bundle args1 = new Bundle();
+
+        ConfigNotSavedDialogFragment fragment = new ConfigNotSavedDialogFragment();
+        fragment.g(args1);
+        fragment.setDialogArgs(args);
+        return fragment;
+    }
+
+    @Override
+    public void b(final Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        // Runs after super, so these values replace whatever the bundle held. The empty title
+        // hides the title view, and the null neutral text is what the parent passes to
+        // setButtonTexts.
+        i().putString("BUNDLE_KEY_TITLE", "");
+        i().putString("BUNDLE_KEY_MESSAGE", a(R.string.do_you_want_to_save_changes));
+
+        i().putString("BUNDLE_KEY_DIALOG_TAG", "config_changed");
+
+        i().putString("BUNDLE_KEY_COMMIT_TEXT", a(R.string.yes));
+        i().putString("BUNDLE_KEY_NEUTRAL_TEXT", null);
+        i().putString("BUNDLE_KEY_CANCEL_TEXT", a(R.string.no));
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        DialogButtonLayout buttons = (DialogButtonLayout) dialog.findViewById(R.id.buttons);
+        // Replaces the listener set by the parent. Yes reports COMMIT, No reports NEUTRAL, and no
+        // button reports CANCEL.
+        buttons.setOnClickListener(new DialogButtonLayout.OnButtonClickListener() {
+            @Override
+            public void onCommitClick() {
+                sendResult(DialogResult.COMMIT);
+                if (dismissOnAction) {
+                    a();
+                }
+            }
+
+            // The cancel button reports a neutral result in this dialog.
+            @Override
+            public void onCancelClick() {
+                sendResult(DialogResult.NEUTRAL);
+                if (dismissOnAction) {
+                    a();
+                }
+            }
+
+            @Override
+            public void onNeutralClick() {
+            }
+        });
+        return dialog;
+    }
+
+    public static class ConfigNotSavedArgs extends BaseDialogFragment.DialogArgs {
+
+        public ConfigNotSavedArgs(String tag, Object... extra) {
+            super(tag, extra);
+        }
+    }
+
+}

@@ -1,0 +1,294 @@
+package ir.tallabex.parents.ui.fragment.recycler;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import ir.tallabex.parents.R;
+import ir.tallabex.parents.ui.fragment.BaseFragment;
+import ir.tallabex.parents.ui.view.ExtendedSwipeRefreshLayout;
+
+import unnamed.BaseSectionAdapter;
+import unnamed.BaseViewHolder;
+import unnamed.PagedAdapter;
+import unnamed.SpacingItemDecoration;
+import unnamed.agm;
+import unnamed.agt;
+
+/**
+ * Base for a paged list shown in a grid. Subclasses supply the model, adapter, span count,
+ * optional empty view and whether pull-to-refresh is used. Model state, adapter load status and
+ * scroll position are kept in fields so they survive the view being rebuilt.
+ */
+public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
+
+    protected ExtendedSwipeRefreshLayout swipeRefreshLayout;
+    protected RecyclerView recyclerView;
+    protected BaseSectionAdapter<T> adapter;
+    protected PagedAdapter<T> listModel;
+
+    /**
+     * Snapshots taken in g() or saveState, or read in restoreState. They are fed back when
+     * onViewCreated rebuilds the model and adapter, and are null before the first save.
+     */
+    private PagedAdapter.PageState<T> listData;
+    private BaseSectionAdapter.LoadStatus adapterData;
+    /**
+     * The first visible adapter position and its top pixel offset. Both are reapplied on a posted
+     * runnable after layout, and reloadData resets them to 0.
+     */
+    private int firstVisiblePosition;
+    private int offsetVisiblePosition;
+    private SwipeRefreshLayout.a refreshListener;
+
+    private int spanCount;
+
+    private View emptyView;
+
+    public abstract int getSpanCount();
+
+    public abstract PagedAdapter<T> createListModel();
+
+    public abstract BaseSectionAdapter<T> createAdapter(PagedAdapter<T> listModel, int spanCount);
+
+    public abstract boolean usesSwipeRefresh();
+
+    public abstract BaseViewHolder.OnActionListener<T> createActionListener();
+
+    public abstract View createEmptyView(ViewGroup container);
+
+    public RecyclerView.g createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, spanCount, false, presenter.isRtl());
+    }
+
+    @Override
+    public String getSubscriberId() {
+        return super.getSubscriberId();
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view;
+        if (usesSwipeRefresh()) {
+            // swipeRefreshLayout is only assigned here, so it stays null for lists without
+            // pull-to-refresh. Every later use is guarded by usesSwipeRefresh or a null check.
+            view = inflater.inflate(2130903122, container, false);
+            swipeRefreshLayout = (ExtendedSwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        } else {
+            view = inflater.inflate(2130903123, container, false);
+        }
+        recyclerView = (RecyclerView) view.findViewById(R.id.innerRecyclerView);
+
+        emptyView = createEmptyView(container);
+        if (emptyView != null) {
+            // Both layouts must have a FrameLayout root, or this cast throws. The empty view is
+            // stacked over the list.
+            FrameLayout container1 = (FrameLayout) view;
+            container1.addView(emptyView);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Read before the model, adapter and decoration are built, because the default
+        // createItemDecoration uses spanCount.
+        spanCount = getSpanCount();
+
+        listModel = createListModel();
+        // The model is recreated with each view. Restoring listData keeps the already loaded pages
+        // instead of starting empty.
+        listModel.restoreState(listData);
+
+        if (usesSwipeRefresh()) {
+            swipeRefreshLayout.setColorSchemeResources(2131427415);
+            refreshListener = new SwipeRefreshLayout.a() {
+                @Override
+                public void a() {
+                    reloadData();
+                }
+            };
+            swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        } else {
+            // Without a swipe layout the RequestEvent handler never clears this flag, so it is
+            // cleared here up front.
+            listModel.refreshing = false;
+        }
+
+        final GridLayoutManager layoutManager = new GridLayoutManager(l(), spanCount);
+        // The lookup reads the adapter field lazily. It is assigned just below, before the list is
+        // laid out.
+        layoutManager.a(new GridLayoutManager.b() {
+            @Override
+            public int a(int i) {
+                return adapter.getSpanOf(i);
+            }
+        });
+
+        adapter = createAdapter(listModel, spanCount);
+        // Restores the status saved in g() or restoreState, which is null on a first creation.
+        adapter.setLoadStatus(adapterData);
+
+        recyclerView.setHasFixedSize(false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+
+        recyclerView.setPadding(0, 0, 0, 0);
+        recyclerView.getItemAnimator().a(0L);
+        // Every change notification re-checks whether the empty view should show.
+        recyclerView.getAdapter().a(new RecyclerView.c() {
+            @Override
+            public void a() {
+                updateEmptyView();
+            }
+
+            @Override
+            public void a(final int positionStart, final int itemCount) {
+                updateEmptyView();
+            }
+
+            @Override
+            public void b(final int positionStart, final int itemCount) {
+                updateEmptyView();
+            }
+        });
+        adapter.setOnActionListener(createActionListener());
+        recyclerView.a(createItemDecoration());
+    }
+
+    /**
+     * Restarts paging from a zero loaded count. The scroll position is cleared so a later restore
+     * does not jump back to the old row.
+     */
+    protected void reloadData() {
+        listModel.refreshing = true;
+        listModel.loadedCount = 0;
+        listModel.loadMore();
+        if (usesSwipeRefresh()) {
+            swipeRefreshLayout.setRefreshing(true);
+        }
+        firstVisiblePosition = 0;
+        offsetVisiblePosition = 0;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // Paired with agm.a().b(this) at the start of g(), so the @agt handlers only run between
+        // d() and g().
+        agm.a().a(this);
+        adapter.notifyDataChanged();
+        // Posted so the scroll restore runs after the recycler has laid out the refreshed data.
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                layoutManager.a(firstVisiblePosition, offsetVisiblePosition);
+            }
+        });
+    }
+
+    @Override
+    public void g() {
+        agm.a().b(this);
+        listModel.loading = false;
+        refreshListener = null;
+        // The state is captured before super.g(), while the views still exist.
+        listData = listModel.saveState();
+        adapterData = adapter.getLoadStatus();
+        // There is no child when no rows are laid out. The previously stored position is then
+        // kept.
+        final View firstView = recyclerView.getChildAt(0);
+        if (firstView != null) {
+            firstVisiblePosition = ((GridLayoutManager) recyclerView.getLayoutManager()).k();
+            // This is negative when the row is partly scrolled off. For example, -40 means 40 px
+            // of the first row are hidden above the list.
+            offsetVisiblePosition = firstView.getTop();
+        }
+        super.g();
+    }
+
+    private void updateEmptyView() {
+        if (emptyView != null) {
+            // Shown only when the adapter reports zero items.
+            final boolean isEmpty = adapter.getItemCount() == 0;
+            if (isEmpty) {
+                emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void restoreState(Bundle savedState) {
+        listData = (PagedAdapter.PageState<T>) savedState.getSerializable("BUNDLE_KEY_LIST_DATA");
+        adapterData = (BaseSectionAdapter.LoadStatus) savedState.getSerializable("BUNDLE_KEY_ADAPTER_DATA");
+        firstVisiblePosition = savedState.getInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", 0);
+        offsetVisiblePosition = savedState.getInt("BUNDLE_KEY_OFFSET_VISIBLE_POSITION", 0);
+    }
+
+    @Override
+    public Bundle saveState() {
+        final Bundle bundle = new Bundle();
+        if (listModel != null) {
+            listData = listModel.saveState();
+        }
+        if (adapter != null) {
+            adapterData = adapter.getLoadStatus();
+        }
+        if (recyclerView != null) {
+            View firstView = recyclerView.getChildAt(0);
+            if (firstView != null) {
+                firstVisiblePosition = ((GridLayoutManager) recyclerView.getLayoutManager()).k();
+                offsetVisiblePosition = firstView.getTop();
+            }
+        }
+        bundle.putSerializable("BUNDLE_KEY_LIST_DATA", listData);
+        bundle.putSerializable("BUNDLE_KEY_ADAPTER_DATA", adapterData);
+        bundle.putInt("BUNDLE_KEY_FIRST_VISIBLE_POSITION", firstVisiblePosition);
+        bundle.putInt("BUNDLE_KEY_OFFSET_VISIBLE_POSITION", offsetVisiblePosition);
+        return bundle;
+    }
+
+    @agt
+    public void onEvent(final BaseSectionAdapter.ResultEvent resultEvent) {
+        // Reapplies the saved scroll after an invalidated load. It is skipped when the first
+        // visible row is 0, even if the offset is not.
+        if (listModel.invalidate && firstVisiblePosition != 0) {
+            recyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+                    layoutManager.a(firstVisiblePosition, offsetVisiblePosition);
+                }
+            });
+        }
+    }
+
+    @agt
+    public void onEvent(final BaseSectionAdapter.RequestEvent requestEvent) {
+        // Only a request whose tag matches this model's provider tag, ignoring case, stops the
+        // spinner. An empty provider tag never matches.
+        if (swipeRefreshLayout != null &&
+                !TextUtils.isEmpty(listModel.getProviderTag()) &&
+                listModel.getProviderTag().equalsIgnoreCase(requestEvent.a())) {
+            listModel.refreshing = false;
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import junit.framework.Assert;
+
+import org.json.JSONException;
+
+public abstract class AbstractService {
+
+  protected static sa gson = new sa();
+
+  public Context context;
+
+  public DeviceUtils deviceInfo;
+
+  public AuthorizationManager authManager;
+
+  public PreferenceStore preferences;
+
+  public RequestProxy requestProxy;
+
+  private final String serviceType = getServiceType();
+  private final String appType = getAppType();
+
+  protected abstract String getServiceType();
+
+  protected abstract String getAppType();
+
+  protected abstract String getServiceBaseUrl();
+
+  protected <R> ResponseListener<R> createResponseListener(final SuccessCallback<R> successCallback, final ErrorCallback<ErrorResponse> errorCallback) {
+    return new ResponseListener<R>() {
+      @Override
+      public void a(R response) {
+        if(response == null) {
+          Assert.fail("Response is null, " + getRequest());
+          if(errorCallback != null) {
+            errorCallback.onError(new ErrorResponse(0, "Response is null", ""));
+          }
+        }
+        else if(successCallback != null) {
+          successCallback.onSuccess(response);
+        }
+      }
+    };
+  }
+
+  protected RequestAwareListener createErrorListener(final ErrorCallback<ErrorResponse> errorCallback) {
+    return new RequestAwareListener() {
+      @Override
+      public void a(nc volleyError) {
+        String serializedErrorData = null;
+        ErrorResponse error;
+
+        if(volleyError instanceof mt) {
+          error = new ErrorResponse(2, "NoConnectionError", context.getString(R.string.check_connection));
+        }
+        else {
+          if(volleyError.networkResponse == null  || volleyError.networkResponse.b==null ||  volleyError.networkResponse.b.length <= 0) {
+            error = new ErrorResponse(-1, "Unknown error, " + AppLogger.describeException(volleyError),
+              context.getResources().getString(R.string.error_dto_default_message));
+          }
+          else {
+            try {
+              serializedErrorData = new String(volleyError.networkResponse.b);
+              error = gson.a(serializedErrorData, ErrorResponse.class);
+              if( error == null ) {
+
+                throw new JSONException("ErrorDto did not created with the given data");
+              }
+            }
+            catch(Exception ex) {
+              // occurs when error data is not provided or cannot be deserialized
+              AppLogger.logWarning("KidsAbstractService", "Could not deserialize ServerError data" +
+                  (serializedErrorData == null ? "" : ", response data = " + serializedErrorData) +
+                  ", " + AppLogger.describeException(ex));
+              error = new ErrorResponse(-1,
+                  "Error data is not readable" + (serializedErrorData == null ? "" : ", response data = " + serializedErrorData) +
+                      ", " + AppLogger.describeException(volleyError), context.getResources().getString(R.string.error_dto_default_message));
+            }
+          }
+        }
+
+        Assert.assertNotNull(error);
+
+        if(volleyError instanceof mj) {
+          AppLogger.logWarning("KidsAbstractService", "Authorization failed: " + error);
+          authManager.setToken(null);
+          if(getRequest().shouldCache()) {
+            authorizeAndResend(getServiceBaseUrl(), getRequest(), errorCallback);
+            return;
+          }
+        }
+        if(errorCallback != null) {
+          errorCallback.onError(error);
+        }
+      }
+    };
+  }
+
+  protected RequestUrl createRequestUrl(String resourceName, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
+    return new RequestUrl(serviceType, resourceName, urlPattern, pathParams, queryParams);
+  }
+
+  protected void sendRequest(JsonRequest request, ErrorCallback<ErrorResponse> errorCallback) {
+    sendRequest(request, false, errorCallback);
+  }
+
+  protected void sendRequest(JsonRequest request, boolean cahced, ErrorCallback<ErrorResponse> errorCallback) {
+    sendRequest(request, cahced, true, errorCallback);
+  }
+
+  protected void sendRequest(JsonRequest request, boolean cached, boolean shouldAuthorize, ErrorCallback<ErrorResponse> errorCallback) {
+    if(cached) {
+      requestProxy.setCacheEntryFlag(request.e(), true);
+    }
+
+    if(shouldAuthorize && !authManager.hasToken()) {
+        authorizeAndResend(getServiceBaseUrl(), request, errorCallback);
+      }
+      else {
+        requestProxy.addRequest(request);
+    }
+  }
+
+  private void authorizeAndResend(String hostUrl, JsonRequest<?> request, ErrorCallback<ErrorResponse> errorCallback) {
+    Assert.assertNotNull(errorCallback);
+    requestAuthorization(hostUrl, request.b(), new AuthSuccessHandler(request), new AuthErrorHandler(errorCallback));
+  }
+
+  protected void requestAuthorization(String hostUrl, Object tag, SuccessCallback<AuthorizationResponse> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
+    Assert.assertNotNull(successCallback);
+    Assert.assertNotNull(errorCallback);
+    Assert.assertFalse(TextUtils.isEmpty(hostUrl));
+
+    Map<String, String> pathParameters = new HashMap<>();
+    pathParameters.put("cellPhoneNumber", hostUrl);
+
+    Map<String, String> queryParameters = new HashMap<>();
+    final String deviceImei = deviceInfo.getImei();
+    if(!TextUtils.isEmpty(deviceImei)) {
+      queryParameters.put("imei", deviceImei);
+    }
+    final String androidId = deviceInfo.getAndroidId();
+    if(!TextUtils.isEmpty(androidId)) {
+      queryParameters.put("androidId", androidId);
+    }
+
+    RequestUrl requestUrl = createRequestUrl("role", "{cellPhoneNumber}/authorize", pathParameters, queryParameters);
+    ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
+    RequestAwareListener errorListener = createErrorListener(errorCallback);
+    JsonRequest request = new JsonRequest<>(0, requestUrl, null,
+        mv.a.IMMEDIATE, false, tag, errorListener, responseListener);
+    request.setShouldCache(false);
+    ts<AuthorizationResponse> responseType = new ts<AuthorizationResponse>(){};
+    request.setResponseType(responseType.b());
+
+    Map<String, String> headerParameters = new HashMap<>();
+    headerParameters.put("App-Version", String.valueOf(33));
+    headerParameters.put("App-Type", appType);
+    request.setHeaders(headerParameters);
+    AppLogger.logInfo("KidsAbstractService", "Request to authorize");
+    requestProxy.addRequest(request);
+  }
+
+  class AuthSuccessHandler implements SuccessCallback {
+
+    private JsonRequest request;
+
+    public AuthSuccessHandler(JsonRequest request) {
+      this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+      onAuthorized((AuthorizationResponse) response);
+    }
+
+    public void onAuthorized(AuthorizationResponse authorizationResponse) {
+      String token =  authorizationResponse.getToken();
+      Assert.assertFalse(TextUtils.isEmpty(token));
+      AppLogger.logInfo("KidsAbstractService", "Authorized successfully");
+      authManager.setToken(token);
+      JsonRequest savedRequestWithRightToken = new JsonRequest<>(request.a(), request.getEndpoint(), request.getPayload(),
+          request.s(), request.r(), request.b(),
+          request.getErrorListener(), request.getResponseListener());
+      savedRequestWithRightToken.setHeaders(addAuthHeaders(new HashMap<String, String>()));
+      savedRequestWithRightToken.setResponseType(request.getResponseType());
+      requestProxy.addRequest(savedRequestWithRightToken);
+    }
+  }
+
+  class AuthErrorHandler implements ErrorCallback<ErrorResponse> {
+
+    private ErrorCallback<ErrorResponse> delegate;
+
+    public AuthErrorHandler(ErrorCallback<ErrorResponse> delegate) {
+      this.delegate = delegate;
+    }
+
+    @Override
+    public void onError(ErrorResponse error) {
+      AppLogger.logWarning("KidsAbstractService", "Authorize failed, " + error);
+      if(delegate != null) {
+        delegate.onError(new ErrorResponse(1, "Authorization failure", error.getTranslatedMessage()));
+      }
+    }
+  }
+
+  protected Map<String, String> addAuthHeaders(Map<String, String> headers) {
+    headers.put("Token", authManager.getToken());
+    headers.put("App-Version", String.valueOf(33));
+    headers.put("App-Type", appType);
+    return headers;
+  }
+
+  protected Map<String, String> getExtraHeaders() {
+    return new HashMap<>();
+  }
+}

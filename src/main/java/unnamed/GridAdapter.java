@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class GridAdapter extends BaseSectionAdapter<HistoryItem> {
+  int spanCount;
+
+  public GridAdapter(PagedAdapter<HistoryItem> dataSource , int columnCount, boolean reverseRows, int spanCount) {
+      super(dataSource,columnCount, reverseRows);
+      // Assigned after the super constructor has laid out sections. It is only passed on to
+      // holders.
+      this.spanCount = spanCount;
+  }
+
+  @Override
+  public BaseViewHolder<HistoryItem> createViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+      // Every item type gets a ReportItemViewHolder.
+      return new ReportItemViewHolder(view, spanCount);
+  }
+}

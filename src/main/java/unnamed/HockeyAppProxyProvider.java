@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import ir.tallabex.parents.ApplicationLauncher;
+
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+
+public class HockeyAppProxyProvider extends ServiceRegistrationBase {
+    /**
+     * One listener per process, shared by all instances. It is created on the first
+     * getServiceHandler call and reused after that.
+     */
+    private static CrashManagerListener proxy;
+
+    public HockeyAppProxyProvider(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected String getServiceName() {
+        return "https://sdk.hockeyapp.net/";
+    }
+
+    @Override
+    protected String getServiceVersion() {
+        return "YOUR_HOCKEYAPP_APP_ID";
+    }
+
+    @Override
+    protected CrashManagerListener getServiceHandler() {
+        // The first call constructs ProxyImpl, which calls ApplicationLauncher.getComponent().
+        // That component must be built before this runs.
+        if (proxy == null)
+            proxy = new ProxyImpl();
+        return proxy;
+    }
+
+    public static class ProxyImpl extends CrashManagerListener {
+        public DeviceUtils crashHandler;
+        public ParentPreferences settings;
+
+        /**
+         * crashHandler and settings are filled here, during construction, and d() relies on both.
+         */
+        public ProxyImpl() {
+            ApplicationLauncher.getComponent().injectHockeyProxy(this);
+        }
+
+        @Override
+        public boolean a() {
+            return false;
+        }
+
+        @Override
+        public boolean b() {
+            return true;
+        }
+
+        @Override
+        public String c() {
+            return super.c();
+        }
+
+        // Uses the hashed stored user id, falling back to the default id
+        @Override
+        public String d() {
+            String handsetId;
+            String userId = settings.getString(ParentPreferences.KEY_USER_ID, "");
+            // An empty stored id skips hashing.
+            if (TextUtils.isEmpty(userId)) {
+                handsetId = super.d();
+            } else {
+                try {
+                    handsetId = crashHandler.getHashedId(userId);
+                } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
+                    AppLogger.logError("HockeyAppsProxy", "cannot get handset id!", e);
+                    handsetId = null;
+                }
+                if (TextUtils.isEmpty(handsetId))
+                    handsetId = super.d();
+            }
+            return handsetId;
+        }
+
+        @Override
+        public String e() {
+            return super.e();
+        }
+
+        @Override
+        public void f() {
+            AppLogger.logWarning("HockeyAppsProxy", "Crash manager unable to send a crash log!");
+            super.f();
+        }
+
+        @Override
+        public void g() {
+            AppLogger.logInfo("HockeyAppsProxy", "Crash manager sent a crash log.");
+            super.g();
+        }
+    }
+}

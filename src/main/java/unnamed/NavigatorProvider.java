@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class NavigatorProvider implements Factory<HockeyAppProxyProvider> {
+  private final MembersInjector<HockeyAppProxyProvider> injector;
+  private final Provider<Context> contextProvider;
+
+  public NavigatorProvider(
+      MembersInjector<HockeyAppProxyProvider> injector, Provider<Context> contextProvider) {  
+    assert injector != null;
+    this.injector = injector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public HockeyAppProxyProvider get() {      
+    return createHockeyAppProxyProvider();
+  }
+
+  public HockeyAppProxyProvider createHockeyAppProxyProvider() {    
+    return Injection.inject(
+        injector,
+        new HockeyAppProxyProvider(
+            contextProvider.get()));
+  }
+
+  public static Factory<HockeyAppProxyProvider> create(
+      MembersInjector<HockeyAppProxyProvider> injector, Provider<Context> contextProvider) {
+    return new NavigatorProvider(injector, contextProvider);
+  }
+}

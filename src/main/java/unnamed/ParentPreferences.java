@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ParentPreferences extends PreferenceStore {
+	/* general */
+	public static final String PHONE_NUMBER_KEY = unversionedKey("PHONE_NUMBER");
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ReportServiceFactory implements Factory<ReportService> {
+  private final MembersInjector<ReportService> membersInjector;
+
+  public ReportServiceFactory(
+      MembersInjector<ReportService> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public ReportService get() {      
+    return createReportService();
+  }
+
+  public ReportService createReportService() {    
+    return Injection.inject(
+        membersInjector,
+        new ReportService());
+  }
+
+  public static Factory<ReportService> create(
+      MembersInjector<ReportService> membersInjector) {
+    return new ReportServiceFactory(membersInjector);
+  }
+}

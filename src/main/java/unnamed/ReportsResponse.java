@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Returns the report list as held, which may be null or empty.
+ */
+public class ReportsResponse implements RequestBody {
+    private List<ReportDetailRecord> reports;
+
+    public List<ReportDetailRecord> getReports() {
+        return reports;
+    }
+}

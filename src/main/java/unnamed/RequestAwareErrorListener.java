@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+
+import ir.zennetro.core.ui.view.CustomTextView;
+
+/**
+ * Binds a report log row to a plain view rather than a BaseViewHolder. The listener is fixed when
+ * it is constructed.
+ */
+public class RequestAwareErrorListener {
+    private final CustomTextView request;
+    private final CustomTextView subtitleView;
+    private final ImageView iconView;
+    private final ImageView secondIconView;
+    private final CustomTextView valueView;
+    private final ItemActionListener listener;
+
+    public RequestAwareErrorListener(View view, ItemActionListener listener) {
+
+        request = (CustomTextView) view.findViewById(R.id.item_report_log_name);
+        subtitleView = (CustomTextView) view.findViewById(R.id.item_report_log_date_time);
+        valueView = (CustomTextView) view.findViewById(R.id.item_report_log_id);
+        iconView = (ImageView) view.findViewById(R.id.item_icon);
+        secondIconView = (ImageView) view.findViewById(R.id.item_icon_2);
+        // SRC_ATOP tints both icons blue once at construction. The drawables are not mutated
+        // first.
+        iconView.getDrawable().setColorFilter(view.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.SRC_ATOP);
+        secondIconView.getDrawable().setColorFilter(view.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.SRC_ATOP);
+        this.listener = listener;
+    }
+
+    /**
+     * The date/time line shows provideAuthorizationManager(), and that same value is passed to
+     * both click callbacks.
+     */
+    public void bind(final AuthorizationManagerFactory item) {
+        request.setText(item.getTitle());
+        subtitleView.setText(item.provideAuthorizationManager());
+        if (item.isValueHidden()) {
+            valueView.setVisibility(View.GONE);
+        } else {
+            valueView.setVisibility(View.VISIBLE);
+            // When shown, the value line always reads the no-result string, never data from the
+            // item.
+            valueView.setText(R.string.no_result);
+        }
+        iconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(v, item.provideAuthorizationManager());
+                }
+            }
+        });
+
+        // A click on the second icon is reported through onItemLongClick. When the icon is
+        // disabled it is hidden, and this branch never sets it back to visible.
+        if (item.isSecondIconEnabled()) {
+            secondIconView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onItemLongClick(v, item.provideAuthorizationManager());
+                    }
+                }
+            });
+        } else secondIconView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public class ServiceRegistrar implements AuthorizationManager {
+
+    private String identifier;
+    private boolean actionAllowed;
+    /**
+     * Boxed so it can stay null. The three-argument constructor never sets it.
+     */
+    private Boolean typeIncoming;
+    private long date;
+
+    public ServiceRegistrar(String identifier, long date, boolean actionAllowed) {
+        this.identifier = identifier;
+        this.date = date;
+        this.actionAllowed = actionAllowed;
+    }
+
+    public ServiceRegistrar(String identifier, long date, boolean actionAllowed, boolean typeIncoming) {
+        this.identifier = identifier;
+        this.date = date;
+        this.actionAllowed = actionAllowed;
+        this.typeIncoming = typeIncoming;
+    }
+
+    public String getName() {
+        return identifier;
+    }
+
+    /**
+     * Returns the date passed to the constructor.
+     */
+    public long getKey() {
+        return date;
+    }
+
+    /**
+     * Returns the actionAllowed flag.
+     */
+    public boolean getConfig() {
+        return actionAllowed;
+    }
+
+    public Boolean getTypeIncoming() {
+        return typeIncoming;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_report;
+    }
+
+    @Override
+    public int getSpanSize() {
+        return 1;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Report row carrying a date and whether the SIM was correct, shown with the SIM report layout.
+ */
+public class TextAlignmentHelper implements AuthorizationManager {
+
+    private long date;
+
+    private boolean simCorrect;
+
+    public TextAlignmentHelper(long date, boolean simCorrect) {
+        this.date = date;
+        this.simCorrect = simCorrect;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_report_sim;
+    }
+
+    @Override
+    public int getSpanSize() {
+        return 1;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public boolean isSimCorrect() {
+        return simCorrect;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import junit.framework.Assert;
+
+public class UpdateService extends BaseApiService {
+	public void checkUpdate(final Object tag, final SuccessCallback<UpdateInfo> successCallback, final ErrorCallback<ErrorResponse> errorCallback) {
+		Assert.assertNotNull(successCallback);
+		Assert.assertNotNull(errorCallback);
+
+		Map<String, String> variableMapping = new HashMap<>();
+		RequestUrl url = createRequestUrl("app", "update", variableMapping, getExtraHeaders());
+		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
+		ErrorListener errorListener = createErrorListener(errorCallback);
+
+		JsonRequest<UpdateInfo> request = new JsonRequest<>(
+			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+
+		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
+		request.setHeaders(headers);
+        request.setResponseType(new TypeToken<UpdateInfo>() {}.getType());
+
+		sendRequest(request, errorCallback);
+	}
+}
