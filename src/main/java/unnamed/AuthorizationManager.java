@@ -1,13 +1,137 @@
 package unnamed;
 
-import java.io.Serializable;
+import android.content.Context;
+import android.text.TextUtils;
 
-/**
- * Every list item gives its row layout and grid span. Because it is Serializable, implementers'
- * fields must be serializable too.
- */
-public interface AuthorizationManager extends Serializable {
-    int getLayoutId();
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
-    int getSpanSize();
+import junit.framework.Assert;
+
+public abstract class AuthorizationManager {
+
+  private volatile String token = "";
+  private final Object tokenLock = new Object();
+
+  private volatile boolean passwordSet = false;
+  private volatile String hashedPassword = "";
+  private final Object passwordLock = new Object();
+
+  public PreferenceStore preferences;
+  public Context context;
+
+  public AuthorizationManager(PreferenceStore preferences) {
+    this.preferences = preferences;
+  }
+
+  public void setToken(String token) {
+    synchronized (tokenLock) {
+      this.token = token;
+      preferences.saveString(PreferenceStore.versionedAccessTokenKey, token);
+    }
+  }
+
+  public String getToken() {
+    synchronized (tokenLock) {
+      if(TextUtils.isEmpty(token)) {
+        token = preferences.getString2(PreferenceStore.versionedAccessTokenKey, "");
+      }
+      return token;
+    }
+  }
+
+  public boolean hasToken() {
+    return !TextUtils.isEmpty(getToken());
+  }
+
+  public void setPassword(String password) {
+    synchronized (passwordLock) {
+      Assert.assertFalse(TextUtils.isEmpty(password));
+      this.hashedPassword = hashPassword(password);
+      this.passwordSet = true;
+
+      preferences.saveString(PreferenceStore.unversionedAdminPassKey, hashedPassword);
+    }
+  }
+
+  public boolean verifyAndUnlock(String password) {
+    if(!passwordSet) {
+      passwordSet = matchesPassword(password);
+      if(passwordSet) {
+        agm.a().c(new AuthStateEvent(passwordSet));
+      }
+    }
+    return passwordSet;
+  }
+
+  public boolean matchesPassword(String password) {
+    synchronized(passwordLock) {
+      Assert.assertFalse(TextUtils.isEmpty(password));
+
+      String temp = hashPassword(password);
+      loadHashedPassword();
+      return temp.equals(hashedPassword);
+    }
+  }
+
+  public void lock() {
+    synchronized(passwordLock) {
+      if(passwordSet) {
+        passwordSet = false;
+        agm.a().c(new AuthStateEvent(passwordSet));
+      }
+    }
+  }
+
+  public boolean isPasswordUnlocked() {
+    synchronized(passwordLock) {
+      return passwordSet;
+    }
+  }
+
+  public boolean hasPassword() {
+    synchronized (passwordLock) {
+      loadHashedPassword();
+      return !TextUtils.isEmpty(hashedPassword);
+    }
+  }
+
+  private void loadHashedPassword() {
+    if(TextUtils.isEmpty(hashedPassword)) {
+      hashedPassword = preferences.getString2(PreferenceStore.unversionedAdminPassKey, "");
+    }
+  }
+
+  private String hashPassword(String password) {
+    String md5Password = "";
+    try {
+      MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+      messageDigest.update(password.getBytes());
+      byte[] digest = messageDigest.digest();
+
+      StringBuilder sb = new StringBuilder();
+      for (byte hashByte : digest) {
+        String hexString = Integer.toHexString(hashByte & 0xff);
+        while(hexString.length() < 2) {
+          hexString = "0" + hexString;
+        }
+        sb.append(hexString);
+      }
+      md5Password = sb.toString();
+    }
+    catch (NoSuchAlgorithmException e) {
+      AppLogger.logError("TallabexCoreAuthorizationManager", "Cannot encrypt md5Password", e);
+      e.printStackTrace();
+    }
+    return md5Password;
+  }
+
+  public static class AuthStateEvent {
+
+    private boolean unlocked;
+
+    private AuthStateEvent(boolean unlocked) {
+      this.unlocked = unlocked;
+    }
+  }
 }

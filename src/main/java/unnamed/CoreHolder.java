@@ -1,20 +1,65 @@
 package unnamed;
 
-/**
- * Row with no data that only selects the indicator layout.
- */
-public class CoreHolder implements AuthorizationManager {
+import android.app.Application;
+import android.content.Context;
 
-    public CoreHolder() {
-    }
+public class CoreHolder {
 
-    @Override
-    public int getLayoutId() {
-        return R.layout.item_indicator;
-    }
+  private static CoreComponent coreComponent;
+  private static CoreObjectsHolder coreObjectsHolder;
+  private static Application application;
 
-    @Override
-    public int getSpanSize() {
-        return 1;
+  public static CoreComponent getCoreComponent() {
+    if(coreComponent == null) {
+      throw new IllegalArgumentException("Core component is null!");
     }
+    return coreComponent;
+  }
+
+  public static void setCoreComponent(CoreComponent component) {
+    if(coreComponent != null) {
+      throw new IllegalArgumentException("Cannot set core component twice!");
+    }
+    CoreHolder.coreComponent = component;
+  }
+
+  public static CoreObjectsHolder getCoreObjectsHolder() {
+    if(coreObjectsHolder == null) {
+      throw new IllegalArgumentException("CoreObjectsHolder is null!");
+    }
+    return coreObjectsHolder;
+  }
+
+  public static void setCoreObjectsHolder(CoreObjectsHolder holder) {
+    if(coreObjectsHolder != null) {
+      throw new IllegalArgumentException("Cannot set core objects holder twice!");
+    }
+    CoreHolder.coreObjectsHolder = holder;
+  }
+
+  public static Application getApplication() {
+    if(application == null) {
+      throw new IllegalArgumentException("Application is null!");
+    }
+    return application;
+  }
+
+  public static Context getContext() {
+    return getApplication();
+  }
+
+  public static void setApplication(Application application) {
+    if(CoreHolder.application != null) {
+      throw new IllegalArgumentException("Cannot set application twice!");
+    }
+    CoreHolder.application = application;
+  }
+
+  public abstract static class CoreObjectsHolder {
+
+    public abstract AuthorizationManager getAuthManager();
+
+    public abstract PreferenceStore getPreferences();
+
+  }
 }

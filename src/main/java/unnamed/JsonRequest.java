@@ -1,155 +1,205 @@
 package unnamed;
 
-import android.content.res.Resources;
-import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
-import android.support.v7.widget.SwitchCompat;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import ir.zennetro.core.ui.view.CustomEditText;
-import ir.zennetro.core.ui.view.CustomTextView;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
-/**
- * Header row holding the title, search box, clock settings entry and all-white switch. It also
- * watches the search text.
- */
-public class JsonRequest extends BaseViewHolder<PreferencesFactory> implements TextWatcher {
+import junit.framework.Assert;
 
-    private final ViewGroup clockContainer;
-    private final ViewGroup allWhiteContainer;
-    private final SwitchCompat allWhiteSwitch;
-    private final View dividerView;
-    private final TextView descView;
-    private final TextView titleDescView;
-    private final ImageView clockIcon;
-    private final CustomTextView titleView;
-    private final CustomEditText searchEdit;
-    private PreferencesFactory searchItem;
+public class JsonRequest<T> extends mv<T> {
 
-    public JsonRequest(View itemView) {
-        super(itemView);
-        titleView = (CustomTextView) itemView.findViewById(R.id.item_config_title_text);
-        searchEdit = (CustomEditText) itemView.findViewById(R.id.search_edit);
-        clockContainer = (ViewGroup) itemView.findViewById(R.id.item_config_clock_container);
-        allWhiteContainer = (ViewGroup) itemView.findViewById(R.id.item_config_white_all_container);
-        clockIcon = (ImageView) itemView.findViewById(R.id.item_config_clock_icon);
-        allWhiteSwitch = (SwitchCompat) itemView.findViewById(R.id.item_config_white_all_switch);
-        descView = (TextView) itemView.findViewById(R.id.item_config_clock_desc);
-        titleDescView = (TextView) itemView.findViewById(R.id.item_config_white_all_title_desc);
-        dividerView = itemView.findViewById(R.id.item_config_divider_1);
+  private static final String jsonContentType = String.format(Locale.US, "application/json; charset=%s", "utf-8");
+  private static sa gson = new sa();
+
+  private ResponseListener<T> responseListener;
+  private RequestAwareListener errorListener;
+  private RequestBody payload;
+  private Type responseType;
+  private String body;
+  private mv.a priority;
+  private Map<String, String> headers = Collections.emptyMap();
+
+  private boolean shouldCache = true;
+
+  private final RequestUrl endpoint;
+
+  public JsonRequest(int method, RequestUrl url, RequestBody payload, mv.a priority, boolean shouldCache, Object tag, RequestAwareListener errorListener, ResponseListener<T> responseListener) {
+    super(method, url.getUrl(), null);
+    this.endpoint = url;
+
+    this.setPayload(payload);
+    this.setPriority(priority);
+    this.a(shouldCache);
+    this.setErrorListener(errorListener);
+    this.setResponseListener(responseListener);
+
+    if(payload != null) {
+      setBody(gson.a(payload));
+    }
+    a(tag);
+
+    a(new AuthAwareRetryPolicy(8000, 1, 1f));
+
+    if(shouldCache) {
+      switch(method) {
+        case 2:
+        case 3:
+        case 1: {
+          Assert.fail("Are you sure to cache this response with this url: " + url);
+        }
+      }
+    }
+  }
+
+  @Override
+  protected mx<T> a(ms response) {
+    mx<T> parsed;
+    try {
+      String jsonString = new String(response.b, "utf-8");
+      parsed = mx.a(gson.a(jsonString, getResponseType()), nh.a(response));
+    } catch(UnsupportedEncodingException e) {
+      parsed = mx.a(new mu(e));
+    } catch(sl je) {
+      parsed = mx.a(new mu(je));
+    }
+    return parsed;
+  }
+
+  @Override
+  protected void b(T response) {
+    if(responseListener != null) {
+      responseListener.a(response);
+    }
+  }
+
+  @Override
+  public void b(nc volleyError) {
+    if(errorListener != null) {
+      errorListener.a(volleyError);
+    }
+  }
+
+  @Override
+  public String p() {
+    return jsonContentType;
+  }
+
+  @Override
+  public byte[] q() {
+    byte[] result = null;
+    try {
+      if(body != null) {
+        result = body.getBytes("utf-8");
+      }
+    } catch (UnsupportedEncodingException uee) {
+      nd.d("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8");
+    }
+    return result;
+  }
+
+  public void setBody(String body) {
+    this.body = body;
+  }
+
+  public void setHeaders(Map<String, String> headers) {
+    this.headers = headers;
+  }
+
+  @Override
+  public Map<String, String> i() {
+
+    int method =  a();
+
+    // An empty body on these methods is announced with an explicit "Content-Length: 0" header.
+    boolean isBodyEmpty = TextUtils.isEmpty(body);
+    if (isBodyEmpty && (method == 2 ||
+        method == 1 ||
+        method == 3)) {
+
+      if(headers.size() == 0) {
+
+        headers = new HashMap<>();
+      }
+      String previousContentLengthHeaderValue = headers.put( "Content-Length", "0" );
+      if ( previousContentLengthHeaderValue != null ) {
+
+        Assert.assertEquals( "Request body is empty but Content-Length header is set", "0",
+            previousContentLengthHeaderValue);
+        headers.put( "Content-Length", previousContentLengthHeaderValue);
+      }
     }
 
-    @Override
-    public void bindItem(final PreferencesFactory item) {
-        // The title is set only while no search-enabled item has been bound to this holder, and
-        // never to an empty title.
-        if (searchItem == null && !TextUtils.isEmpty(item.getTitle())) {
-            titleView.setText(item.getTitle());
-        }
-        if (item.isSearchEnable()) {
-            // Kept so typed text can be written back into the item's search query.
-            searchItem = item;
-            // The watcher is removed while restoring the saved query. Otherwise setText would fire
-            // onTextChanged and post a TYPE_ON_SEARCH for text the user did not type.
-            searchEdit.removeTextChangedListener(this);
-            if (!TextUtils.isEmpty(item.getSearchQuery())) {
-                searchEdit.setText(item.getSearchQuery());
-                // Places the cursor after the restored text. For example, the query "ab" gives
-                // selection 2.
-                searchEdit.setSelection(item.getSearchQuery().length());
-            }
-            searchEdit.addTextChangedListener(this);
-            searchEdit.requestFocus();
-        } else {
-            searchEdit.setVisibility(View.GONE);
-        }
+    return headers;
+  }
 
-        final Resources resources = itemView.getResources();
-        // A null clockOn hides the clock row. true shows the blue enabled icon and false the gray
-        // one.
-        if (item.providePreferences() != null) {
-            clockContainer.setVisibility(View.VISIBLE);
-            if (item.providePreferences()) {
-                Drawable setting = resources.getDrawable(R.drawable.nf_setting_enabled).mutate();
-                setting.setColorFilter(resources.getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
-                clockIcon.setImageDrawable(setting);
-            } else {
-                Drawable setting = resources.getDrawable(R.drawable.nf_setting).mutate();
-                setting.setColorFilter(resources.getColor(R.color.icon_light_gray), PorterDuff.Mode.MULTIPLY);
-                clockIcon.setImageDrawable(setting);
-            }
-            clockContainer.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (listener != null) {
-                        // Reports the search field as the clicked view, not the clock row.
-                        listener.onItemClick(searchEdit, "TYPE_ALL_TIME_CONSTRAINTS");
-                    }
-                }
-            });
-        } else {
-            clockContainer.setVisibility(View.GONE);
-        }
+  public RequestUrl getEndpoint() {
+    return endpoint;
+  }
 
-        // Tapping anywhere in the container toggles the switch, which then runs the listener
-        // below.
-        allWhiteContainer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                allWhiteSwitch.setChecked(!allWhiteSwitch.isChecked());
-            }
-        });
-        // The switch shows the inverse of allWhite
-        if (item.isAllWhite()) {
-            allWhiteSwitch.setChecked(false);
-        } else {
-            allWhiteSwitch.setChecked(true);
-        }
-        allWhiteSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Stores the inverse of the switch state back into the item.
-                item.setAllWhite(!isChecked);
+  @Override
+  public String e() {
+    return endpoint.getPath();
+  }
 
-            }
-        });
+  @Override
+  public mv.a s() {
+    return priority;
+  }
 
-        // Empty descriptions leave the layout's own text in place.
-        if (!TextUtils.isEmpty(item.getAllWhiteDesc()))
-            titleDescView.setText(item.getAllWhiteDesc());
+  public void setPriority(mv.a priority) {
+    this.priority = priority;
+  }
 
-        if (!TextUtils.isEmpty(item.getClockDesc())) descView.setText(item.getClockDesc());
+  public ResponseListener<T> getResponseListener() {
+    return responseListener;
+  }
 
-        // With search enabled and no clock description, the divider is hidden. Nothing here makes
-        // it visible again.
-        if (item.isSearchEnable() && TextUtils.isEmpty(item.getClockDesc()))
-            dividerView.setVisibility(View.GONE);
+  public void setResponseListener(ResponseListener<T> responseListener) {
+    if( this.responseListener != null ) {
+      this.responseListener.setRequest(null);
     }
+    this.responseListener = responseListener;
+    this.responseListener.setRequest(this);
+  }
 
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  public RequestAwareListener getErrorListener() {
+    return errorListener;
+  }
 
+  public void setErrorListener(RequestAwareListener errorListener) {
+    if( this.errorListener != null ) {
+      this.errorListener.setRequest(null);
     }
+    this.errorListener = errorListener;
+    this.errorListener.setRequest(this);
+  }
 
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Without a listener the query is not stored in the item either.
-        if (listener != null) {
-            String s1 = s.toString();
-            if (searchItem != null) searchItem.setSearchQuery(s1);
-            listener.onItemClick(searchEdit, "TYPE_ON_SEARCH", s1);
-        }
-    }
+  public boolean shouldCache() {
+    return shouldCache;
+  }
 
-    @Override
-    public void afterTextChanged(Editable s) {
+  public void setShouldCache(boolean shouldCache) {
+    this.shouldCache = shouldCache;
+  }
 
-    }
+  public RequestBody getPayload() {
+    return payload;
+  }
+
+  public void setPayload(RequestBody payload) {
+    this.payload = payload;
+  }
+
+  public void setResponseType(Type responseType) {
+    this.responseType = responseType;
+  }
+
+  public Type getResponseType() {
+    return responseType;
+  }
 }

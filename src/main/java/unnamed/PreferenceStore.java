@@ -1,90 +1,78 @@
 package unnamed;
 
+import android.annotation.TargetApi;
 import android.content.Context;
-import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
-import android.support.v7.widget.SwitchCompat;
-import android.view.View;
-import android.widget.CompoundButton;
-import android.widget.ImageButton;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
-import ir.zennetro.core.ui.view.CustomTextView;
-import ir.tallabex.parents.ApplicationLauncher;
-import ir.tallabex.parents.ui.fragment.content.BaseConfigContentFragment;
+import java.util.ArrayList;
+import java.util.Collection;
 
-/**
- * Row for one app with a whitelist switch and a time-constraint settings button.
- */
-public class PreferenceStore extends BaseViewHolder<CoreInjector> {
-    private final SwitchCompat switchView;
-    private final CustomTextView subtitleView;
-    private final CustomTextView titleView;
-    private final ImageButton iconButton;
-    public Context context2;
+import junit.framework.Assert;
 
-    public PreferenceStore(View itemView) {
-        super(itemView);
-        // context2 is filled by injection here and only read in bindItem, so this call must happen
-        // before binding.
-        ApplicationLauncher.getComponent().inject(this);
-        titleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_title);
-        switchView = (SwitchCompat) itemView.findViewById(R.id.item_choose_app_switch);
-        subtitleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_subtitle);
-        iconButton = (ImageButton) itemView.findViewById(R.id.item_choose_app_icon);
+public abstract class PreferenceStore {
+
+  public static final String versionedAccessTokenKey = versionedKey("ACCESS_TOKEN_ID");
+  public static final String unversionedAdminPassKey = unversionedKey("ACCESS_ADMIN_PASS");
+  public static final String unversionedLanguageKey = unversionedKey("LANGUAGE");
+
+  private static final Collection<String> parentalKeys = new ArrayList<String>();
+  private static final Collection<String> defaultKeys = new ArrayList<String>();
+
+  public static final String fontKey = registerDefaultKey("FONT");
+
+  public Context context;
+
+  public static String versionedKey(String id) {
+    return "VERSIONED_" + id;
+  }
+
+  public static String unversionedKey(String id) {
+    return  "UNVERSIONED_" + id;
+  }
+
+  public static String registerDefaultKey(String key) {
+    Assert.assertTrue(defaultKeys.add(key));
+    return key;
+  }
+
+  @TargetApi(9)
+  private static void applyEdit(SharedPreferences.Editor editor) {
+    editor.apply();
+  }
+
+  public void saveString(String id, String value) {
+    final SharedPreferences.Editor editor = getEditor(id);
+    applyEdit(editor.putString(id, value));
+  }
+
+  public String getString2(String id, String defaultValue) {
+    return getPreferencesFor(id).getString(id, defaultValue);
+  }
+
+  private SharedPreferences getPreferencesFor(String id) {
+    SharedPreferences result;
+
+    if (id.startsWith("VERSIONED_")) {
+      result = context.getSharedPreferences("parental_33", Context.MODE_PRIVATE);
+    }
+    else if(id.startsWith("UNVERSIONED_")) {
+      result = context.getSharedPreferences("parental_uv", Context.MODE_PRIVATE);
+    }
+    else if(parentalKeys.contains(id)) {
+      result = context.getSharedPreferences("parental", Context.MODE_PRIVATE);
+    }
+    else if (defaultKeys.contains(id)) {
+      result = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+    else {
+      throw new IllegalArgumentException("Invalid key: " + id);
     }
 
-    @Override
-    public void bindItem(final CoreInjector item) {
-        titleView.setText(item.getAppName());
-        // Detaches the previous bind's listener so setChecked below does not fire it against this
-        // item.
-        switchView.setOnCheckedChangeListener(null);
-        subtitleView.setVisibility(item.isSystemApp() ? View.VISIBLE : View.GONE);
-        // Kids apps are always shown checked and forced into the whitelist, whatever the stored
-        // flag says.
-        if (KidsAppChecker.isKidsApp(item.getPackageName())) {
-            switchView.setChecked(true);
-            item.setInWhiteList(true);
-        } else switchView.setChecked(item.isInWhiteList());
-        switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (KidsAppChecker.isKidsApp(item.getPackageName())) {
-                    // The listener is removed while re-checking so the forced setChecked(true)
-                    // does not re-enter this callback. It is then reattached.
-                    switchView.setOnCheckedChangeListener(null);
-                    switchView.setChecked(true);
-                    switchView.setOnCheckedChangeListener(this);
-                    item.setInWhiteList(true);
-                    ToastMessage
-                            .makeToast(itemView.getContext(), itemView.getContext().getString(R.string.cannot_uncheck_kids_app))
-                            .show();
-                } else {
-                    item.setInWhiteList(isChecked);
-                    // Only a real change from the user posts a config-changed event. The forced
-                    // kids-app case does not.
-                    EventBus2.getInstance().post(new BaseConfigContentFragment.ConfigChangedEvent());
-                }
-            }
-        });
-        if (item.getTimeConstraints() == null) {
-            // mutate() keeps the color filter off other drawables loaded from the same resource.
-            Drawable setting = context2.getResources().getDrawable(R.drawable.nf_setting).mutate();
-            setting.setColorFilter(context2.getResources().getColor(R.color.icon_light_gray), PorterDuff.Mode.MULTIPLY);
-            iconButton.setImageDrawable(setting);
-        } else {
-            Drawable setting = context2.getResources().getDrawable(R.drawable.nf_setting_enabled).mutate();
-            setting.setColorFilter(context2.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
-            iconButton.setImageDrawable(setting);
-        }
+    return result;
+  }
 
-        iconButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onItemClick(v, "TYPE_TIME_CONSTRAINTS", item);
-                }
-            }
-        });
-    }
+  private SharedPreferences.Editor getEditor(String id) {
+    return getPreferencesFor(id).edit();
+  }
 }

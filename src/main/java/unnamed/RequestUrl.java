@@ -1,53 +1,33 @@
 package unnamed;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
+import java.util.Map;
 
-/**
- * Footer with a progress bar and a retry button. The retry action is fixed when the holder is
- * constructed.
- */
-public class RequestUrl extends BaseViewHolder<IdGenerator> {
+public class RequestUrl {
 
-    private final ProgressBar progressBar;
-    private final ImageView retryButton;
+  private final String resource;
+  private final String url;
+  private final String serviceType;
+  private String cachedPath;
 
-    public RequestUrl(View itemView, final Runnable action, Placeholders.Placeholder placeholder) {
-        super(itemView);
-        progressBar = (ProgressBar) itemView.findViewById(R.id.loading_indicator);
-        retryButton = (ImageView) itemView.findViewById(R.id.retry_button);
+  public RequestUrl(String serviceType, String resource, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
+    this.serviceType = serviceType;
+    this.resource = resource;
+    this.url = UrlBuilder.build(serviceType, resource, urlPattern, pathParams, queryParams);
+  }
 
-        retryButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The spinner is shown again before the retry action runs, so the row shows
-                // loading while the reload is pending.
-                progressBar.setVisibility(View.VISIBLE);
-                retryButton.setVisibility(View.GONE);
-                action.run();
-            }
-        });
+  public String getUrl() {
+    return url;
+  }
 
-        progressBar.setVisibility(View.VISIBLE);
+  public String getPath() {
+    if(cachedPath == null) {
+      cachedPath = url.substring(serviceType.length() + 1);
     }
+    return cachedPath;
+  }
 
-    @Override
-    public void bindItem(IdGenerator item) {
-        // At the end of the list the whole row is hidden. Otherwise the error state chooses
-        // between retry and spinner.
-        if (item.endOfList) itemView.setVisibility(View.GONE);
-        else {
-            itemView.setVisibility(View.VISIBLE);
-            if (item.hasError) {
-                // INVISIBLE keeps the bar's space, so the row height stays the same while retry is
-                // shown.
-                progressBar.setVisibility(View.INVISIBLE);
-                retryButton.setVisibility(View.VISIBLE);
-            } else {
-                progressBar.setVisibility(View.VISIBLE);
-                retryButton.setVisibility(View.GONE);
-            }
-        }
-    }
+  @Override
+  public String toString() {
+    return "'" + url + "'";
+  }
 }

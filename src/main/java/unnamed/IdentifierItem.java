@@ -6,11 +6,11 @@ import java.util.List;
  * List row for a single entry with its optional time constraints. A null list shows the gray
  * setting icon in its view holder, and a non-null list shows the blue one.
  */
-public class CoreObjectsModule implements AuthorizationManager {
+public class IdentifierItem implements RecyclerItem {
     private String url;
     private List<NumberRange> timeConstraints;
 
-    public CoreObjectsModule(String url, List<NumberRange> timeConstraints) {
+    public IdentifierItem(String url, List<NumberRange> timeConstraints) {
         this.url = url;
         this.timeConstraints = timeConstraints;
 

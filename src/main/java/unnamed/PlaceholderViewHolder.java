@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Holder for the indicator row. bindItem does nothing because CoreHolder carries no data.
  */
-public class RequestAwareResponseListener extends BaseViewHolder<CoreHolder> {
+public class PlaceholderViewHolder extends BaseViewHolder<CoreHolder> {
 
-    public RequestAwareResponseListener(View itemView) {
+    public PlaceholderViewHolder(View itemView) {
         super(itemView);
 
     }
@@ -20,6 +20,6 @@ public class RequestAwareResponseListener extends BaseViewHolder<CoreHolder> {
     @Override
     public String toString() {
         // The class name is appended to the default text to tell this holder apart.
-        return super.toString() + " " + RequestAwareResponseListener.class.getName();
+        return super.toString() + " " + PlaceholderViewHolder.class.getName();
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class SimCheckAdapter extends BaseSectionAdapter<SimCheckItem> {
-    public SimCheckAdapter(PagedAdapter<SimCheckItem> dataSource , int columnCount, boolean reverseRows) {
+public class SimReportAdapter extends BaseSectionAdapter<SimCheckItem> {
+    public SimReportAdapter(PagedAdapter<SimCheckItem> dataSource , int columnCount, boolean reverseRows) {
         super(dataSource,columnCount, reverseRows);
     }
 

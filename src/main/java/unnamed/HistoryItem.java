@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ServiceRegistrar implements AuthorizationManager {
+public class HistoryItem implements RecyclerItem {
 
     private String identifier;
     private boolean actionAllowed;
@@ -10,13 +10,13 @@ public class ServiceRegistrar implements AuthorizationManager {
     private Boolean typeIncoming;
     private long date;
 
-    public ServiceRegistrar(String identifier, long date, boolean actionAllowed) {
+    public HistoryItem(String identifier, long date, boolean actionAllowed) {
         this.identifier = identifier;
         this.date = date;
         this.actionAllowed = actionAllowed;
     }
 
-    public ServiceRegistrar(String identifier, long date, boolean actionAllowed, boolean typeIncoming) {
+    public HistoryItem(String identifier, long date, boolean actionAllowed, boolean typeIncoming) {
         this.identifier = identifier;
         this.date = date;
         this.actionAllowed = actionAllowed;

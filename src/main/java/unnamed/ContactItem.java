@@ -6,14 +6,14 @@ import java.util.List;
  * Row for an entry with phone, name and optional time constraints. Null constraints show the gray
  * setting icon.
  */
-public class Logger implements AuthorizationManager {
+public class ContactItem implements RecyclerItem {
     private String phone;
 
     private String name;
 
     private List<NumberRange> timeConstraints;
 
-    public Logger(String phone, String name, List<NumberRange> timeConstraints) {
+    public ContactItem(String phone, String name, List<NumberRange> timeConstraints) {
         this.phone = phone;
         this.name = name;
         this.timeConstraints = timeConstraints;

@@ -11,41 +11,35 @@ import android.widget.TextView;
 import ir.tallabex.parents.ApplicationLauncher;
 
 /**
- * Row for a Logger item with delete, edit and time-constraint actions.
+ * Row for a IdentifierItem item, with delete, edit and time-constraint actions.
  */
-public class ReportPayload extends BaseViewHolder<Logger> {
+public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
 
-    private final TextView nameView;
-    private final TextView phoneView;
-    private final ImageView secondImage;
+    private final TextView titleView;
+    private final ImageView firstImageView;
+    private final ImageView secondImageView;
     private final ImageButton actionButton;
-    private final ImageView firstImage;
     public Context context;
 
-    public ReportPayload(View itemView) {
+    public IdentifierViewHolder(View itemView) {
         super(itemView);
-        // Must run before the tint at the end of the constructor, which reads the injected
-        // context.
+        // Must run before the tint below, which reads the injected context. Otherwise context is
+        // still null.
         ApplicationLauncher.getComponent().inject(this);
-        nameView = (TextView) itemView.findViewById(R.id.blacklist_item_name);
-        phoneView = (TextView) itemView.findViewById(R.id.blacklist_item_phone);
-        firstImage = (ImageView) itemView.findViewById(R.id.item_icon);
-        secondImage = (ImageView) itemView.findViewById(R.id.whitelist_item_edit);
+        titleView = (TextView) itemView.findViewById(R.id.whitelist_item_title);
+        firstImageView = (ImageView) itemView.findViewById(R.id.item_icon);
+        secondImageView = (ImageView) itemView.findViewById(R.id.whitelist_item_edit);
         actionButton = (ImageButton) itemView.findViewById(R.id.whitelist_item_action);
-
-        firstImage.getDrawable().setColorFilter(context.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
+        // This tint is applied once per holder and does not mutate the drawable, so other views
+        // sharing the drawable may get it too.
+        firstImageView.getDrawable().setColorFilter(context.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
     }
 
-
     @Override
-    public void bindItem(final Logger item) {
-        // nameView gets getPhone() and phoneView gets getName().
-        nameView.setText(item.getPhone());
-        // Selection lets the text scroll as a marquee if the layout's ellipsize is set to marquee.
-        nameView.setSelected(true);
-        phoneView.setText(item.getName());
-        phoneView.setSelected(true);
-        firstImage.setOnClickListener(new View.OnClickListener() {
+    public void bindItem(final IdentifierItem item) {
+        // The title is the item's url.
+        titleView.setText(item.provideAuthorizationManager());
+        firstImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -54,7 +48,7 @@ public class ReportPayload extends BaseViewHolder<Logger> {
             }
         });
 
-        secondImage.setOnClickListener(new View.OnClickListener() {
+        secondImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -65,8 +59,8 @@ public class ReportPayload extends BaseViewHolder<Logger> {
 
 
         // Null time constraints show the gray setting icon, and any list, even an empty one, shows
-        // the blue icon. mutate() keeps the tint off other copies of the drawable.
-        if (item.getTimeConstraints() == null) {
+        // the blue icon.
+        if (item.providePreferences() == null) {
             Drawable setting = context.getResources().getDrawable(R.drawable.nf_setting).mutate();
             setting.setColorFilter(context.getResources().getColor(R.color.icon_light_gray), PorterDuff.Mode.MULTIPLY);
             actionButton.setImageDrawable(setting);
@@ -77,6 +71,7 @@ public class ReportPayload extends BaseViewHolder<Logger> {
             actionButton.setImageDrawable(setting);
         }
 
+        // Listeners are replaced on each bind so a recycled holder reports its current item.
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

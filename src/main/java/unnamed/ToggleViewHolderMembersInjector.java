@@ -3,23 +3,23 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Sets context2 on a PreferenceStore from the given provider.
+ * Sets context2 on a ToggleViewHolder from the given provider.
  */
-public final class KidsRequestProxy implements MembersInjector2<PreferenceStore> {
+public final class ToggleViewHolderMembersInjector implements MembersInjector2<ToggleViewHolder> {
     private final ScreenSizeProviderMembersInjector<Context> queue;
 
-    public KidsRequestProxy(ScreenSizeProviderMembersInjector<Context> queue) {
+    public ToggleViewHolderMembersInjector(ScreenSizeProviderMembersInjector<Context> queue) {
         // This check runs only when Java assertions are enabled.
         assert queue != null;
         this.queue = queue;
     }
 
-    public static MembersInjector2<PreferenceStore> create(ScreenSizeProviderMembersInjector<Context> queue) {
-        return new KidsRequestProxy(queue);
+    public static MembersInjector2<ToggleViewHolder> create(ScreenSizeProviderMembersInjector<Context> queue) {
+        return new ToggleViewHolderMembersInjector(queue);
     }
 
     @Override
-    public void injectMembers(PreferenceStore instance) {
+    public void injectMembers(ToggleViewHolder instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Report row carrying a date and whether the SIM was correct, shown with the SIM report layout.
  */
-public class TextAlignmentHelper implements AuthorizationManager {
+public class SimCheckItem implements RecyclerItem {
 
     private long date;
 
     private boolean simCorrect;
 
-    public TextAlignmentHelper(long date, boolean simCorrect) {
+    public SimCheckItem(long date, boolean simCorrect) {
         this.date = date;
         this.simCorrect = simCorrect;
     }

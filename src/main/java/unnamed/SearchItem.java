@@ -4,7 +4,7 @@ package unnamed;
  * State for the search and settings header row. The view holder reads its texts and flags and
  * writes back the search query and the all-white choice.
  */
-public class PreferencesFactory implements AuthorizationManager {
+public class SearchItem implements RecyclerItem {
     private String title;
     private String clockDesc;
     private boolean allWhite;
@@ -16,7 +16,7 @@ public class PreferencesFactory implements AuthorizationManager {
     private Boolean clockOn;
     private String searchQuery;
 
-    public PreferencesFactory(String title, String clockDesc, String allWhiteDesc, boolean searchEnable, boolean allWhite) {
+    public SearchItem(String title, String clockDesc, String allWhiteDesc, boolean searchEnable, boolean allWhite) {
         this.title = title;
         this.clockDesc = clockDesc;
         this.allWhiteDesc = allWhiteDesc;

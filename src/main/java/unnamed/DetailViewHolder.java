@@ -10,7 +10,7 @@ import ir.zennetro.core.ui.view.CustomTextView;
  * Binds a report log row to a plain view rather than a BaseViewHolder. The listener is fixed when
  * it is constructed.
  */
-public class RequestAwareErrorListener {
+public class DetailViewHolder {
     private final CustomTextView request;
     private final CustomTextView subtitleView;
     private final ImageView iconView;
@@ -18,7 +18,7 @@ public class RequestAwareErrorListener {
     private final CustomTextView valueView;
     private final ItemActionListener listener;
 
-    public RequestAwareErrorListener(View view, ItemActionListener listener) {
+    public DetailViewHolder(View view, ItemActionListener listener) {
 
         request = (CustomTextView) view.findViewById(R.id.item_report_log_name);
         subtitleView = (CustomTextView) view.findViewById(R.id.item_report_log_date_time);
