@@ -9,19 +9,20 @@ mode=$1 target=$2
 if [ "$mode" = test ]; then
   for aar in "$target"/aar-test-files/*.aar; do
     [ -e "$target/aar-files/$(basename "$aar")" ] && continue
-    unzip -qo -p "$aar" classes.jar > "$target/test-lib.jar"
-    unzip -qo "$target/test-lib.jar" -d "$target/test-classes" -x 'META-INF/*' || [ $? = 11 ]
+    unzip -qqo -p "$aar" classes.jar > "$target/test-lib.jar"
+    unzip -qqo "$target/test-lib.jar" -d "$target/test-classes" -x 'META-INF/*' || [ $? = 11 ]
   done
   exit 0
 fi
 framework=$3
-res=(-S src/main/res) packages=unnamed
+res=() packages=unnamed
+if [ -d src/main/res ]; then res=(-S src/main/res); fi
 for aar in "$target"/aar-files/*.aar; do
   lib="$target/aar/$(basename "$aar" .aar)"
   mkdir -p "$lib"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$lib" 2>/dev/null || [ -f "$lib/classes.jar" ]
   for jar in "$lib"/classes.jar "$lib"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' || [ $? = 11 ]; }
+    [ -f "$jar" ] && { unzip -qqo "$jar" -d "$target/classes" -x 'META-INF/*' || [ $? = 11 ]; }
   done
   if [ -d "$lib/res" ]; then
     res+=(-S "$lib/res")
