@@ -6,13 +6,20 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import junit.framework.Assert;
 
 import org.json.JSONException;
 
 public abstract class AbstractService {
 
-  protected static sa gson = new sa();
+  protected static Gson gson = new Gson();
 
   public Context context;
 
@@ -36,7 +43,7 @@ public abstract class AbstractService {
   protected <R> ResponseListener<R> createResponseListener(final SuccessCallback<R> successCallback, final ErrorCallback<ErrorResponse> errorCallback) {
     return new ResponseListener<R>() {
       @Override
-      public void a(R response) {
+      public void onResponse(R response) {
         if(response == null) {
           Assert.fail("Response is null, " + getRequest());
           if(errorCallback != null) {
@@ -53,22 +60,22 @@ public abstract class AbstractService {
   protected RequestAwareListener createErrorListener(final ErrorCallback<ErrorResponse> errorCallback) {
     return new RequestAwareListener() {
       @Override
-      public void a(nc volleyError) {
+      public void onErrorResponse(VolleyError volleyError) {
         String serializedErrorData = null;
         ErrorResponse error;
 
-        if(volleyError instanceof mt) {
+        if(volleyError instanceof NoConnectionError) {
           error = new ErrorResponse(2, "NoConnectionError", context.getString(R.string.check_connection));
         }
         else {
-          if(volleyError.networkResponse == null  || volleyError.networkResponse.b==null ||  volleyError.networkResponse.b.length <= 0) {
+          if(volleyError.networkResponse == null  || volleyError.networkResponse.data==null ||  volleyError.networkResponse.data.length <= 0) {
             error = new ErrorResponse(-1, "Unknown error, " + AppLogger.describeException(volleyError),
               context.getResources().getString(R.string.error_dto_default_message));
           }
           else {
             try {
-              serializedErrorData = new String(volleyError.networkResponse.b);
-              error = gson.a(serializedErrorData, ErrorResponse.class);
+              serializedErrorData = new String(volleyError.networkResponse.data);
+              error = gson.fromJson(serializedErrorData, ErrorResponse.class);
               if( error == null ) {
 
                 throw new JSONException("ErrorDto did not created with the given data");
@@ -88,10 +95,10 @@ public abstract class AbstractService {
 
         Assert.assertNotNull(error);
 
-        if(volleyError instanceof mj) {
+        if(volleyError instanceof AuthFailureError) {
           AppLogger.logWarning("KidsAbstractService", "Authorization failed: " + error);
           authManager.setToken(null);
-          if(getRequest().shouldCache()) {
+          if(getRequest().shouldReauthorize()) {
             authorizeAndResend(getServiceBaseUrl(), getRequest(), errorCallback);
             return;
           }
@@ -117,7 +124,7 @@ public abstract class AbstractService {
 
   protected void sendRequest(JsonRequest request, boolean cached, boolean shouldAuthorize, ErrorCallback<ErrorResponse> errorCallback) {
     if(cached) {
-      requestProxy.setCacheEntryFlag(request.e(), true);
+      requestProxy.setCacheEntryFlag(request.getCacheKey(), true);
     }
 
     if(shouldAuthorize && !authManager.hasToken()) {
@@ -130,7 +137,7 @@ public abstract class AbstractService {
 
   private void authorizeAndResend(String hostUrl, JsonRequest<?> request, ErrorCallback<ErrorResponse> errorCallback) {
     Assert.assertNotNull(errorCallback);
-    requestAuthorization(hostUrl, request.b(), new AuthSuccessHandler(request), new AuthErrorHandler(errorCallback));
+    requestAuthorization(hostUrl, request.getTag(), new AuthSuccessHandler(request), new AuthErrorHandler(errorCallback));
   }
 
   protected void requestAuthorization(String hostUrl, Object tag, SuccessCallback<AuthorizationResponse> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
@@ -155,10 +162,10 @@ public abstract class AbstractService {
     ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
     RequestAwareListener errorListener = createErrorListener(errorCallback);
     JsonRequest request = new JsonRequest<>(0, requestUrl, null,
-        mv.a.IMMEDIATE, false, tag, errorListener, responseListener);
-    request.setShouldCache(false);
-    ts<AuthorizationResponse> responseType = new ts<AuthorizationResponse>(){};
-    request.setResponseType(responseType.b());
+        Request.Priority.IMMEDIATE, false, tag, errorListener, responseListener);
+    request.setShouldReauthorize(false);
+    TypeToken<AuthorizationResponse> responseType = new TypeToken<AuthorizationResponse>(){};
+    request.setResponseType(responseType.getType());
 
     Map<String, String> headerParameters = new HashMap<>();
     headerParameters.put("App-Version", String.valueOf(33));
@@ -186,8 +193,8 @@ public abstract class AbstractService {
       Assert.assertFalse(TextUtils.isEmpty(token));
       AppLogger.logInfo("KidsAbstractService", "Authorized successfully");
       authManager.setToken(token);
-      JsonRequest savedRequestWithRightToken = new JsonRequest<>(request.a(), request.getEndpoint(), request.getPayload(),
-          request.s(), request.r(), request.b(),
+      JsonRequest savedRequestWithRightToken = new JsonRequest<>(request.getMethod(), request.getEndpoint(), request.getPayload(),
+          request.getPriority(), request.shouldCache(), request.getTag(),
           request.getErrorListener(), request.getResponseListener());
       savedRequestWithRightToken.setHeaders(addAuthHeaders(new HashMap<String, String>()));
       savedRequestWithRightToken.setResponseType(request.getResponseType());

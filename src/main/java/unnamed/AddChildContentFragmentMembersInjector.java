@@ -2,22 +2,25 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.AddChildContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the base presenter and eventSubscriber directly, not through the base injector. It also
  * sets formController from ViewUtils and requestSender from ChildApi.
  */
 public final class AddChildContentFragmentMembersInjector
-    implements vf<AddChildContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<ViewUtils> formControllerProvider;
-  private final aer<ChildApi> requestSenderProvider;
+    implements MembersInjector<AddChildContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<ViewUtils> formControllerProvider;
+  private final Provider<ChildApi> requestSenderProvider;
 
   public AddChildContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ViewUtils> formControllerProvider,
-      aer<ChildApi> requestSenderProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ViewUtils> formControllerProvider,
+      Provider<ChildApi> requestSenderProvider) {
     // assert checks run only with assertions enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -29,11 +32,11 @@ public final class AddChildContentFragmentMembersInjector
     this.requestSenderProvider = requestSenderProvider;
   }
 
-  public static vf<AddChildContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ViewUtils> formControllerProvider,
-      aer<ChildApi> requestSenderProvider) {
+  public static MembersInjector<AddChildContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ViewUtils> formControllerProvider,
+      Provider<ChildApi> requestSenderProvider) {
     return new AddChildContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, formControllerProvider, requestSenderProvider);
   }
@@ -42,13 +45,13 @@ public final class AddChildContentFragmentMembersInjector
    * A null target throws before any assignment. Fields are set in declaration order.
    */
   @Override
-  public void a(AddChildContentFragment instance) {
+  public void injectMembers(AddChildContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.formController = formControllerProvider.a();
-    instance.requestSender = requestSenderProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.formController = formControllerProvider.get();
+    instance.requestSender = requestSenderProvider.get();
   }
 }

@@ -2,22 +2,25 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.dialog.AddTimeConstraintsDialogFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects requestProxy, timeFormatter and titleStyler into AddTimeConstraintsDialogFragment.
  */
-public final class AddTimeConstraintsDialogFragmentInjector implements vf<AddTimeConstraintsDialogFragment> {
-  private final aer<RequestProxy> configProvider;
-  private final aer<LocaleProvider> dataProvider;
-  private final aer<FontManager> logProvider;
+public final class AddTimeConstraintsDialogFragmentInjector implements MembersInjector<AddTimeConstraintsDialogFragment> {
+  private final Provider<RequestProxy> configProvider;
+  private final Provider<LanguageHelper> dataProvider;
+  private final Provider<FontManager> logProvider;
 
   /**
    * The parameters start with RequestProxy, not LocaleProvider as in the content injectors. create
    * must pass them in this same order.
    */
   public AddTimeConstraintsDialogFragmentInjector(
-      aer<RequestProxy> configProvider,
-      aer<LocaleProvider> dataProvider,
-      aer<FontManager> logProvider) {
+      Provider<RequestProxy> configProvider,
+      Provider<LanguageHelper> dataProvider,
+      Provider<FontManager> logProvider) {
     assert configProvider != null;
     this.configProvider = configProvider;
     assert dataProvider != null;
@@ -26,22 +29,22 @@ public final class AddTimeConstraintsDialogFragmentInjector implements vf<AddTim
     this.logProvider = logProvider;
   }
 
-  public static vf<AddTimeConstraintsDialogFragment> create(
-      aer<RequestProxy> configProvider,
-      aer<LocaleProvider> dataProvider,
-      aer<FontManager> logProvider) {
+  public static MembersInjector<AddTimeConstraintsDialogFragment> create(
+      Provider<RequestProxy> configProvider,
+      Provider<LanguageHelper> dataProvider,
+      Provider<FontManager> logProvider) {
     return new AddTimeConstraintsDialogFragmentInjector(configProvider, dataProvider, logProvider);
   }
 
   @Override
-  public void a(AddTimeConstraintsDialogFragment instance) {
+  public void injectMembers(AddTimeConstraintsDialogFragment instance) {
     // Null fragments fail before any assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.requestProxy = configProvider.a();
-    instance.timeFormatter = dataProvider.a();
-    instance.titleStyler = logProvider.a();
+    instance.requestProxy = configProvider.get();
+    instance.timeFormatter = dataProvider.get();
+    instance.titleStyler = logProvider.get();
   }
 
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopedProvider;
+import javax.inject.Provider;
+
 import ir.zennetro.core.ui.view.CustomButton;
 import ir.zennetro.core.ui.view.CustomEditText;
 import ir.zennetro.core.ui.view.CustomTextInputLayout;
@@ -114,67 +120,67 @@ public final class AppComponent implements AppInjector {
     private MembersInjector<ReportItemViewHolder> dataHelperInjector;
     private MembersInjector<HockeyAppProxyProvider.ProxyImpl> hockeyProxyInjector;
     private MembersInjector<TimestampViewHolder> notifierInjector;
-    private MembersInjector<ReportServiceClient> policyInjector;
+    private MembersInjector<SimReportListAdapter> policyInjector;
     private MembersInjector<IdentifierViewHolder> routerInjector;
     private MembersInjector<ContactViewHolder> storeInjector;
     private MembersInjector<ToggleViewHolder> monitorInjector;
 
     /**
      * Assignment order matters. Each line reads fields set above it, and a field not yet assigned
-     * is still null when passed on. Providers are wrapped in CachedProviders.of; injectors are
+     * is still null when passed on. Providers are wrapped in ScopedProvider.create; injectors are
      * not.
      */
     private void initialize(final AppComponentBuilder builder) {
         // clientProvider and contextProvider come first because the FontManager and LanguageHelper
         // wiring just below, and most services later, take them.
-        this.clientProvider = CachedProviders.of(PreferenceStoreProvider.create(builder.appModule));
-        this.contextProvider = CachedProviders.of(ContextProvider.create(builder.factoryModule));
+        this.clientProvider = ScopedProvider.create(PreferenceStoreProvider.create(builder.appModule));
+        this.contextProvider = ScopedProvider.create(ContextProvider.create(builder.factoryModule));
         this.presenterInjector = FontManagerMembersInjector.create(clientProvider, contextProvider);
         // FontManagerFactory receives presenterInjector, so that field must be set on the line
         // before.
-        this.presenterProvider = CachedProviders.of(FontManagerFactory.create(presenterInjector));
-        this.helperProvider = CachedProviders.of(LanguageHelperFactory.create(this.clientProvider, contextProvider));
+        this.presenterProvider = ScopedProvider.create(FontManagerFactory.create(presenterInjector));
+        this.helperProvider = ScopedProvider.create(LanguageHelperFactory.create(this.clientProvider, contextProvider));
         this.editTextInjector = CustomEditTextMembersInjector.create(presenterProvider, helperProvider);
         this.watcherInjector = ViewUtilsMembersInjector.create(helperProvider);
-        this.watcherProvider = CachedProviders.of(ViewUtilsFactory.create(watcherInjector));
+        this.watcherProvider = ScopedProvider.create(ViewUtilsFactory.create(watcherInjector));
         this.buttonInjector = CustomButtonMembersInjector.create(presenterProvider, watcherProvider);
         this.textViewInjector = CustomTextViewMembersInjector.create(presenterProvider, watcherProvider);
         this.viewInjector = ToastMembersInjector.create(presenterProvider, watcherProvider);
         this.inputLayoutInjector = CustomTextInputLayoutMembersInjector.create(presenterProvider);
         // Built with MembersInjectors.noOp(), so no fields of it are injected. launcherInjector
         // below hands this provider to ApplicationLauncher.
-        this.hockeyProvider = CachedProviders.of(NavigatorProvider.create(MembersInjectors.noOp(), contextProvider));
+        this.hockeyProvider = ScopedProvider.create(NavigatorProvider.create(MembersInjectors.noOp(), contextProvider));
         this.launcherInjector = LauncherMembersInjector.create(hockeyProvider);
         this.sessionInjector = SessionMembersInjector.create(this.contextProvider);
         this.settingsInjector = ParentPreferencesInjector.create(contextProvider);
         // settingsProvider must be assigned before sessionProvider because SessionFactory reads
         // it. Swapping these lines would pass null, which is caught only if assertions are
         // enabled.
-        this.settingsProvider = CachedProviders.of(ParentPreferencesFactory.create(settingsInjector));
-        this.sessionProvider = CachedProviders.of(SessionFactory.create(sessionInjector, settingsProvider));
+        this.settingsProvider = ScopedProvider.create(ParentPreferencesFactory.create(settingsInjector));
+        this.sessionProvider = ScopedProvider.create(SessionFactory.create(sessionInjector, settingsProvider));
         // componentHolderInjector needs both the session and settings providers, so it must stay
         // after both.
         this.componentHolderInjector = ComponentHolderMembersInjector.create(sessionProvider, settingsProvider);
         this.crashInjector = DeviceUtilsMembersInjector.create(this.contextProvider);
-        this.crashProvider = CachedProviders.of(DeviceUtilsFactory.create(crashInjector));
+        this.crashProvider = ScopedProvider.create(DeviceUtilsFactory.create(crashInjector));
         this.mainActivityInjector = MainActivityMembersInjector.create(helperProvider, presenterProvider, watcherProvider, crashProvider, settingsProvider, sessionProvider);
         // This AuthorizationManager provider comes from appModule, not from sessionProvider.
         // RequestProxy and the services below use this one.
-        this.baseSessionProvider = CachedProviders.of(AuthorizationManagerProvider.create(builder.appModule));
+        this.baseSessionProvider = ScopedProvider.create(AuthorizationManagerProvider.create(builder.appModule));
         this.apiInjector = RequestProxyMembersInjector.create(baseSessionProvider);
         // apiProvider feeds nearly every fragment and dialog injector below, so it must stay above
         // them.
-        this.apiProvider = CachedProviders.of(RequestProxyProvider.create(apiInjector, contextProvider));
+        this.apiProvider = ScopedProvider.create(RequestProxyProvider.create(apiInjector, contextProvider));
         this.baseFragmentInjector = BaseFragmentMembersInjector.create(helperProvider, apiProvider);
         this.baseDialogInjector = BaseDialogFragmentInjector.create(apiProvider);
         // ReportService, PolicyService, ChildApi and UpdateService take the same six providers in
         // the same order. The create methods take them positionally, so keep each argument list
         // matching its injector.
         this.taskInjector = ReportServiceInjector.create(baseSessionProvider, apiProvider, crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.taskProvider = CachedProviders.of(ReportServiceFactory.create(taskInjector));
+        this.taskProvider = ScopedProvider.create(ReportServiceFactory.create(taskInjector));
         this.reportContentInjector = BaseReportContentFragmentMembersInjector.create(helperProvider, apiProvider, taskProvider);
         this.reportDataInjector = PolicyServiceInjector.create(baseSessionProvider, apiProvider, this.crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.reportDataProvider = CachedProviders.of(PolicyServiceFactory.create(reportDataInjector));
+        this.reportDataProvider = ScopedProvider.create(PolicyServiceFactory.create(reportDataInjector));
         // The config list and config fragments depend on reportDataProvider, so PolicyService must
         // be wired before them.
         this.configListInjector = BaseConfigListFragmentInjector.create(helperProvider, apiProvider, reportDataProvider);
@@ -182,15 +188,15 @@ public final class AppComponent implements AppInjector {
         this.phoneConfigInjector = PhoneConfigContentFragmentMembersInjector.create(helperProvider, apiProvider, reportDataProvider);
         this.browserConfigInjector = BrowserConfigContentFragmentMembersInjector.create(helperProvider, apiProvider, reportDataProvider);
         this.storageInjector = ChildApiMembersInjector.create(baseSessionProvider, apiProvider, crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.storageProvider = CachedProviders.of(ChildApiProvider.create(storageInjector));
+        this.storageProvider = ScopedProvider.create(ChildApiProvider.create(storageInjector));
         // The register, login, child list and add-child injectors need storageProvider, which is
         // set just above.
         this.registerInjector = RegisterContentFragmentInjector.create(helperProvider, apiProvider, watcherProvider, storageProvider);
         this.registerCodeInjector = RegisterCodeContentFragmentInjector.create(helperProvider, apiProvider, watcherProvider, storageProvider, sessionProvider, settingsProvider);
         this.prefsInjector = UpdateServiceInjector.create(baseSessionProvider, apiProvider, crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.prefsProvider = CachedProviders.of(UpdateServiceFactory.create(prefsInjector));
+        this.prefsProvider = ScopedProvider.create(UpdateServiceFactory.create(prefsInjector));
         this.networkInjector = NotificationHelperInjector.create(contextProvider);
-        this.networkProvider = CachedProviders.of(NotificationHelperFactory.create(networkInjector));
+        this.networkProvider = ScopedProvider.create(NotificationHelperFactory.create(networkInjector));
         // The child list also takes the UpdateService and NotificationHelper providers, both built
         // on the lines before.
         this.childListInjector = ChildListContentFragmentMembersInjector.create(helperProvider, apiProvider, storageProvider, sessionProvider, prefsProvider, networkProvider);
@@ -398,7 +404,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectPolicy(ReportServiceClient policy) {
+    public void injectPolicy(SimReportListAdapter policy) {
         policyInjector.injectMembers(policy);
     }
 

@@ -2,20 +2,23 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.AppConfigContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects presenter and eventSubscriber, assigned here again rather than delegated, plus
  * configService, a PolicyService.
  */
 public final class AppConfigContentFragmentMembersInjector
-    implements vf<AppConfigContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<PolicyService> configServiceProvider;
+    implements MembersInjector<AppConfigContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<PolicyService> configServiceProvider;
 
   public AppConfigContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<PolicyService> configServiceProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<PolicyService> configServiceProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -24,10 +27,10 @@ public final class AppConfigContentFragmentMembersInjector
     this.configServiceProvider = configServiceProvider;
   }
 
-  public static vf<AppConfigContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<PolicyService> configServiceProvider) {
+  public static MembersInjector<AppConfigContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<PolicyService> configServiceProvider) {
     return new AppConfigContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, configServiceProvider);
   }
@@ -37,12 +40,12 @@ public final class AppConfigContentFragmentMembersInjector
    * fields set.
    */
   @Override
-  public void a(AppConfigContentFragment instance) {
+  public void injectMembers(AppConfigContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.configService = configServiceProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.configService = configServiceProvider.get();
   }
 }

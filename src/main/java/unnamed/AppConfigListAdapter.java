@@ -11,6 +11,8 @@ import java.util.List;
 
 import junit.framework.Assert;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Apps adapter
  *
@@ -19,7 +21,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
     PolicyService configService;
 
-    ParentService configStore;
+    ChildApi configStore;
 
     Context context;
 
@@ -34,7 +36,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
         super( items );
         Assert.assertFalse( TextUtils.isEmpty( configKey ) );
 
-        ApplicationLauncher.getComponent().inject( this );
+        ApplicationLauncher.getComponent().injectSyncTask( this );
 
         this.configKey = configKey;
         this.configArgs = configArgs;
@@ -42,7 +44,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
     @Override
     public void loadMore() {
-        // Success arrives in bind and failure in onFailure, both on this adapter.
+        // Success arrives in onSuccess and failure in onError, both on this adapter.
         configService.getApps( configKey, configArgs, this, this );
     }
 
@@ -62,7 +64,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
     }
 
     @Override
-    public void onFailure(final ErrorResponse response) {
+    public void onError(final ErrorResponse response) {
         // endReached is cleared only when a listener is attached.
         if ( listener != null ) {
             listener.onError( response.getMessage() );
@@ -75,21 +77,21 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
      * configStore. Items are built only after both arrive, and only while a listener exists.
      */
     @Override
-    public void bind( final Object response) {
+    public void onSuccess( final Object response) {
         PackageWhiteList list = (PackageWhiteList) response;
 
         if ( listener != null ) {
             configStore.getKidApps( configKey, configArgs, new SuccessCallback() {
                 @Override
-                public void bind( Object response) {
+                public void onSuccess( Object response) {
                     AppListResponse res = (AppListResponse) response;
 
-                    List<RecyclerItem> items = buildItems( list, res );
+                    ArrayList<RecyclerItem> items = buildItems( list, res );
                     // The full list is always delivered with reset set to true. The same list is
                     // also posted as an ItemsEvent.
                     listener.onItemsLoaded( items, true );
 
-                    agm.a().c( new BaseConfigListFragment.ItemsEvent( items ) );
+                    EventBus.getDefault().post( new BaseConfigListFragment.ItemsEvent( items ) );
                 }
             }, this );
         }

@@ -2,15 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the three fields that AppConfigListAdapter uses for its two requests and its strings.
  */
-public final class AppConfigListAdapterInjector implements vf<AppConfigListAdapter> {
-  private final aer<PolicyService> configServiceProvider;
-  private final aer<ParentService> configStoreProvider;
-  private final aer<Context> contextProvider;
+public final class AppConfigListAdapterInjector implements MembersInjector<AppConfigListAdapter> {
+  private final Provider<PolicyService> configServiceProvider;
+  private final Provider<ChildApi> configStoreProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppConfigListAdapterInjector(aer<PolicyService> configServiceProvider, aer<ParentService> configStoreProvider, aer<Context> contextProvider) {  
+  public AppConfigListAdapterInjector(Provider<PolicyService> configServiceProvider, Provider<ChildApi> configStoreProvider, Provider<Context> contextProvider) {  
     assert configServiceProvider != null;
     this.configServiceProvider = configServiceProvider;
     assert configStoreProvider != null;
@@ -19,19 +22,19 @@ public final class AppConfigListAdapterInjector implements vf<AppConfigListAdapt
     this.contextProvider = contextProvider;
   }
 
-  public static vf<AppConfigListAdapter> create(aer<PolicyService> configServiceProvider, aer<ParentService> configStoreProvider, aer<Context> contextProvider) {  
+  public static MembersInjector<AppConfigListAdapter> create(Provider<PolicyService> configServiceProvider, Provider<ChildApi> configStoreProvider, Provider<Context> contextProvider) {  
       return new AppConfigListAdapterInjector(configServiceProvider, configStoreProvider, contextProvider);
   }
 
   @Override
-  public void a(AppConfigListAdapter instance) {  
+  public void injectMembers(AppConfigListAdapter instance) {  
     // A null instance fails here, before any field is written.
     if (instance == null) {    
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configService = configServiceProvider.a();    
-    instance.configStore = configStoreProvider.a();    
-    instance.context = contextProvider.a();  
+    instance.configService = configServiceProvider.get();    
+    instance.configStore = configStoreProvider.get();    
+    instance.context = contextProvider.get();  
   }
 
 }

@@ -51,7 +51,7 @@ public interface AppInjector extends CoreComponent {
     void injectReportTask(BrowserConfigListAdapter object);
     void injectUploadTask(PhoneSmsConfigListAdapter object);
     void injectTaskHelper(ReportListAdapter object);
-    void injectPolicy(ReportServiceClient policy);
+    void injectPolicy(SimReportListAdapter policy);
 
     void injectLauncher(ApplicationLauncher launcher);
 

@@ -16,11 +16,11 @@ public class AppSettingsAdapter extends BaseSectionAdapter<RecyclerItem> {
     }
 
     @Override
-    public BaseViewHolder<RecyclerItem> createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<RecyclerItem> createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        // search_item_view gets a SearchViewHolder and every other type a ContactViewHolder. The
+        // item_config_search gets a SearchViewHolder and every other type a ContactViewHolder. The
         // cast through raw BaseViewHolder is unchecked.
-        return viewType == R.layout.search_item_view ? (BaseViewHolder<RecyclerItem>) (BaseViewHolder) new SearchViewHolder(view)
+        return viewType == R.layout.item_config_search ? (BaseViewHolder<RecyclerItem>) (BaseViewHolder) new SearchViewHolder(view)
                 : (BaseViewHolder<RecyclerItem>) (BaseViewHolder) new ContactViewHolder(view);
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-public class AuthAwareRetryPolicy extends mm {
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
+
+public class AuthAwareRetryPolicy extends DefaultRetryPolicy {
 
   public AuthAwareRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
     super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
   }
 
   @Override
-  public void a(nc error) throws nc {
-    if (error instanceof mj) {
+  public void retry(VolleyError error) throws VolleyError {
+    if (error instanceof AuthFailureError) {
       throw error;
     } else {
-      super.a(error);
+      super.retry(error);
     }
   }
 }

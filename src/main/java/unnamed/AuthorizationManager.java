@@ -8,6 +8,8 @@ import java.security.NoSuchAlgorithmException;
 
 import junit.framework.Assert;
 
+import org.greenrobot.eventbus.EventBus;
+
 public abstract class AuthorizationManager {
 
   private volatile String token = "";
@@ -58,7 +60,7 @@ public abstract class AuthorizationManager {
     if(!passwordSet) {
       passwordSet = matchesPassword(password);
       if(passwordSet) {
-        agm.a().c(new AuthStateEvent(passwordSet));
+        EventBus.getDefault().post(new AuthStateEvent(passwordSet));
       }
     }
     return passwordSet;
@@ -78,7 +80,7 @@ public abstract class AuthorizationManager {
     synchronized(passwordLock) {
       if(passwordSet) {
         passwordSet = false;
-        agm.a().c(new AuthStateEvent(passwordSet));
+        EventBus.getDefault().post(new AuthStateEvent(passwordSet));
       }
     }
   }

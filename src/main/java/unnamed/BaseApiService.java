@@ -10,7 +10,7 @@ public abstract class BaseApiService extends AbstractService {
 
 	@Override
 	protected String getServiceType() {
-        Uri uri = new Uri.Builder().scheme("http").encodedAuthority("203.0.113.10").appendPath("v1").build();
+        Uri uri = new Uri.Builder().scheme("http").encodedAuthority(System.getProperty("parents.server", "203.0.113.10")).appendPath("v1").build();
         return uri.toString();
 	}
 

@@ -2,19 +2,22 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.recycler.BaseConfigListFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects presenter, eventSubscriber and presenter2 into BaseConfigListFragment. presenter2 comes
  * from the PolicyService provider, not from dataProvider.
  */
-public final class BaseConfigListFragmentInjector implements vf<BaseConfigListFragment> {
-  private final aer<LocaleProvider> dataProvider;
-  private final aer<RequestProxy> configProvider;
-  private final aer<PolicyService> listProvider;
+public final class BaseConfigListFragmentInjector implements MembersInjector<BaseConfigListFragment> {
+  private final Provider<LanguageHelper> dataProvider;
+  private final Provider<RequestProxy> configProvider;
+  private final Provider<PolicyService> listProvider;
 
   public BaseConfigListFragmentInjector(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<PolicyService> listProvider) {
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<PolicyService> listProvider) {
     // Asserts run only when assertions are enabled.
     assert dataProvider != null;
     this.dataProvider = dataProvider;
@@ -24,22 +27,22 @@ public final class BaseConfigListFragmentInjector implements vf<BaseConfigListFr
     this.listProvider = listProvider;
   }
 
-  public static vf<BaseConfigListFragment> create(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<PolicyService> listProvider) {
+  public static MembersInjector<BaseConfigListFragment> create(
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<PolicyService> listProvider) {
     return new BaseConfigListFragmentInjector(dataProvider, configProvider, listProvider);
   }
 
   @Override
-  public void a(BaseConfigListFragment instance) {
+  public void injectMembers(BaseConfigListFragment instance) {
     // Null fragments are rejected before any assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.a();
-    instance.eventSubscriber = configProvider.a();
-    instance.presenter2 = listProvider.a();
+    instance.presenter = dataProvider.get();
+    instance.eventSubscriber = configProvider.get();
+    instance.presenter2 = listProvider.get();
   }
 
 }

@@ -2,26 +2,29 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.BaseFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects the pair every injector here starts with: presenter from UiManager and eventSubscriber
  * from RequestProxy.
  */
-public final class BaseFragmentMembersInjector implements vf<BaseFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
+public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
 
   public BaseFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
     this.eventSubscriberProvider = eventSubscriberProvider;
   }
 
-  public static vf<BaseFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider) {
+  public static MembersInjector<BaseFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider) {
     return new BaseFragmentMembersInjector(presenterProvider, eventSubscriberProvider);
   }
 
@@ -29,11 +32,11 @@ public final class BaseFragmentMembersInjector implements vf<BaseFragment> {
    * Rejects null, then sets presenter before eventSubscriber.
    */
   @Override
-  public void a(BaseFragment instance) {
+  public void injectMembers(BaseFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
   }
 }

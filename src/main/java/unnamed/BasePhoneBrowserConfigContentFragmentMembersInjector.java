@@ -2,26 +2,29 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.BasePhoneBrowserConfigContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * This injector sets only the two base fields and nothing a subclass declares.
  */
 public final class BasePhoneBrowserConfigContentFragmentMembersInjector
-    implements vf<BasePhoneBrowserConfigContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
+    implements MembersInjector<BasePhoneBrowserConfigContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
 
   public BasePhoneBrowserConfigContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
     this.eventSubscriberProvider = eventSubscriberProvider;
   }
 
-  public static vf<BasePhoneBrowserConfigContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider) {
+  public static MembersInjector<BasePhoneBrowserConfigContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider) {
     return new BasePhoneBrowserConfigContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider);
   }
@@ -30,11 +33,11 @@ public final class BasePhoneBrowserConfigContentFragmentMembersInjector
    * A null fragment throws before either field is set.
    */
   @Override
-  public void a(BasePhoneBrowserConfigContentFragment instance) {
+  public void injectMembers(BasePhoneBrowserConfigContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
   }
 }

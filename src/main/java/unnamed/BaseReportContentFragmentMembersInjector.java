@@ -2,19 +2,22 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.BaseReportContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the base pair plus reporter, a ReportService, in declaration order.
  */
 public final class BaseReportContentFragmentMembersInjector
-    implements vf<BaseReportContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<ReportService> reporterProvider;
+    implements MembersInjector<BaseReportContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<ReportService> reporterProvider;
 
   public BaseReportContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ReportService> reporterProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ReportService> reporterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -23,10 +26,10 @@ public final class BaseReportContentFragmentMembersInjector
     this.reporterProvider = reporterProvider;
   }
 
-  public static vf<BaseReportContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ReportService> reporterProvider) {
+  public static MembersInjector<BaseReportContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ReportService> reporterProvider) {
     return new BaseReportContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, reporterProvider);
   }
@@ -36,12 +39,12 @@ public final class BaseReportContentFragmentMembersInjector
    * fields set.
    */
   @Override
-  public void a(BaseReportContentFragment instance) {
+  public void injectMembers(BaseReportContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.reporter = reporterProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.reporter = reporterProvider.get();
   }
 }

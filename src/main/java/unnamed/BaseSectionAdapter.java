@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Lays data items into rows of columnCount spans and pads short rows with placeholders. While more
  * pages may come, it adds a footer row.
@@ -31,7 +33,7 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
     protected boolean reverseRows;
     private int columnCount;
 
-    protected RetryHandler.RetryListener selectionListener;
+    protected Placeholders.Placeholder selectionListener;
 
     /**
      * 1 selects the load-more layout and LoadMoreErrorViewHolder. Other values select the progress
@@ -92,11 +94,11 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
                 layoutSections();
                 if (!fullRefresh) {
                     if (items != null && items.size() > 0)
-                        BaseSectionAdapter.this.a(itemsCount + 1, items.size() - 1);
+                        BaseSectionAdapter.this.notifyItemRangeInserted(itemsCount + 1, items.size() - 1);
                     else
-                        BaseSectionAdapter.this.c(0);
+                        BaseSectionAdapter.this.notifyItemChanged(0);
                 } else {
-                    BaseSectionAdapter.this.e();
+                    BaseSectionAdapter.this.notifyDataSetChanged();
                 }
                 LoadStatus status = new LoadStatus();
                 status.hasError = false;
@@ -104,12 +106,12 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
 
                 // Success is posted with an empty message. A refresh also posts a RequestEvent
                 // with the same tag.
-                agm.a().c(new ResultEvent(
+                EventBus.getDefault().post(new ResultEvent(
                         BaseSectionAdapter.this.dataSource.getProviderTag(),
                         status
                 ));
                 if (BaseSectionAdapter.this.dataSource.refreshing)
-                    agm.a().c(new RequestEvent(BaseSectionAdapter.this.dataSource.getProviderTag()));
+                    EventBus.getDefault().post(new RequestEvent(BaseSectionAdapter.this.dataSource.getProviderTag()));
                 if (loadedListener != null)
                     loadedListener.onLoaded(dataSource);
             }
@@ -121,18 +123,18 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
                 loading = true;
                 errorMessage = message;
                 BaseSectionAdapter.this.dataSource.hasError = true;
-                BaseSectionAdapter.this.e();
+                BaseSectionAdapter.this.notifyDataSetChanged();
 
                 LoadStatus status = new LoadStatus();
                 status.hasError = true;
                 status.errorMessage = message;
 
-                agm.a().c(new ResultEvent(
+                EventBus.getDefault().post(new ResultEvent(
                         BaseSectionAdapter.this.dataSource.getProviderTag(),
                         status
                 ));
                 if (BaseSectionAdapter.this.dataSource.refreshing)
-                    agm.a().c(new RequestEvent(BaseSectionAdapter.this.dataSource.getProviderTag()));
+                    EventBus.getDefault().post(new RequestEvent(BaseSectionAdapter.this.dataSource.getProviderTag()));
             }
         });
     }
@@ -149,13 +151,13 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         // Footer and placeholder types are handled here, so subclasses only see their own types in
-        // createViewHolder.
+        // createItemHolder.
         return viewType == getFooterLayout() ? createHolder(view)
                 : viewType == R.layout.placeholder_view ? new PlaceholderViewHolder(view)
-                : createViewHolder(parent, viewType);
+                : createItemHolder(parent, viewType);
     }
 
-    public abstract BaseViewHolder<T> createViewHolder(ViewGroup parent, int viewType);
+    public abstract BaseViewHolder<T> createItemHolder(ViewGroup parent, int viewType);
 
     public void bindItem(BaseViewHolder holder, int position) {
         // The listener is set before every bind because holders are recycled.

@@ -2,20 +2,23 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.BrowserConfigContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Same shape as the app config injector: the base pair plus browserConfigService, which is also a
  * PolicyService.
  */
 public final class BrowserConfigContentFragmentMembersInjector
-    implements vf<BrowserConfigContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<PolicyService> browserConfigServiceProvider;
+    implements MembersInjector<BrowserConfigContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<PolicyService> browserConfigServiceProvider;
 
   public BrowserConfigContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<PolicyService> browserConfigServiceProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<PolicyService> browserConfigServiceProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -24,10 +27,10 @@ public final class BrowserConfigContentFragmentMembersInjector
     this.browserConfigServiceProvider = browserConfigServiceProvider;
   }
 
-  public static vf<BrowserConfigContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<PolicyService> browserConfigServiceProvider) {
+  public static MembersInjector<BrowserConfigContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<PolicyService> browserConfigServiceProvider) {
     return new BrowserConfigContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, browserConfigServiceProvider);
   }
@@ -37,12 +40,12 @@ public final class BrowserConfigContentFragmentMembersInjector
    * order.
    */
   @Override
-  public void a(BrowserConfigContentFragment instance) {
+  public void injectMembers(BrowserConfigContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.browserConfigService = browserConfigServiceProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.browserConfigService = browserConfigServiceProvider.get();
   }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 
 import junit.framework.Assert;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Adapter for the URL whitelist. Each response is delivered whole, with reset set to true.
  */
@@ -31,7 +33,7 @@ public class BrowserConfigListAdapter extends PagedAdapter<RecyclerItem> impleme
         // configKey must be non-empty. It is checked before injection.
         Assert.assertFalse( TextUtils.isEmpty( configKey ) );
 
-        ApplicationLauncher.getComponent().inject( this );
+        ApplicationLauncher.getComponent().injectReportTask( this );
 
         this.configKey = configKey;
         this.configArgs = configArgs;
@@ -43,13 +45,13 @@ public class BrowserConfigListAdapter extends PagedAdapter<RecyclerItem> impleme
         // ItemsEvent.
         configService.getBrowse( configKey, configArgs, new SuccessCallback() {
             @Override
-            public void bind(final Object response) {
+            public void onSuccess(final Object response) {
                 UrlWhiteList data = (UrlWhiteList) response;
                 if ( listener != null ) {
-                    List<RecyclerItem> items = buildItems( data );
+                    ArrayList<RecyclerItem> items = buildItems( data );
                     listener.onItemsLoaded( items, true );
 
-                    agm.a().c( new BaseConfigListFragment.ItemsEvent( items ) );
+                    EventBus.getDefault().post( new BaseConfigListFragment.ItemsEvent( items ) );
                 }
             }
         }, this );
@@ -71,7 +73,7 @@ public class BrowserConfigListAdapter extends PagedAdapter<RecyclerItem> impleme
     }
 
     @Override
-    public void onFailure(final ErrorResponse response) {
+    public void onError(final ErrorResponse response) {
         if ( listener != null ) {
             listener.onError( response.getMessage() );
             endReached = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -7,17 +8,17 @@ import android.text.style.AlignmentSpan;
 
 public abstract class CenteredSpanFormatter {
 
-  protected void formatTitleAndBody(bm.d builder, CharSequence title, CharSequence body) {
+  protected void formatTitleAndBody(NotificationCompat.Builder builder, CharSequence title, CharSequence body) {
     if(title != null) {
       Spannable spanTitle = new SpannableString(title);
       spanTitle.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL), 0, spanTitle.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-      builder.a(spanTitle);
+      builder.setContentTitle(spanTitle);
     }
 
     if(body != null) {
       Spannable spanBody = new SpannableString(body);
       spanBody.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL), 0, spanBody.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-      builder.b(spanBody).a(new bm.c().a(spanBody));
+      builder.setContentText(spanBody).setStyle(new NotificationCompat.BigTextStyle().bigText(spanBody));
     }
   }
 }

@@ -2,22 +2,25 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.ChangePassContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * passwordChanger is filled from a ViewUtils provider and accountService from a Session provider,
  * next to the base pair.
  */
 public final class ChangePassContentFragmentMembersInjector
-    implements vf<ChangePassContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<ViewUtils> passwordChangerProvider;
-  private final aer<Session> accountServiceProvider;
+    implements MembersInjector<ChangePassContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<ViewUtils> passwordChangerProvider;
+  private final Provider<Session> accountServiceProvider;
 
   public ChangePassContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ViewUtils> passwordChangerProvider,
-      aer<Session> accountServiceProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ViewUtils> passwordChangerProvider,
+      Provider<Session> accountServiceProvider) {
     // These checks only run with assertions enabled. Otherwise a null provider fails at injection
     // time.
     assert presenterProvider != null;
@@ -30,11 +33,11 @@ public final class ChangePassContentFragmentMembersInjector
     this.accountServiceProvider = accountServiceProvider;
   }
 
-  public static vf<ChangePassContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ViewUtils> passwordChangerProvider,
-      aer<Session> accountServiceProvider) {
+  public static MembersInjector<ChangePassContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ViewUtils> passwordChangerProvider,
+      Provider<Session> accountServiceProvider) {
     return new ChangePassContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, passwordChangerProvider, accountServiceProvider);
   }
@@ -43,13 +46,13 @@ public final class ChangePassContentFragmentMembersInjector
    * A null target throws before any assignment. A throwing provider leaves the earlier fields set.
    */
   @Override
-  public void a(ChangePassContentFragment instance) {
+  public void injectMembers(ChangePassContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.passwordChanger = passwordChangerProvider.a();
-    instance.accountService = accountServiceProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.passwordChanger = passwordChangerProvider.get();
+    instance.accountService = accountServiceProvider.get();
   }
 }

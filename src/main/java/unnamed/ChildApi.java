@@ -3,6 +3,9 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
+import com.google.gson.reflect.TypeToken;
+
 import junit.framework.Assert;
 
 /**
@@ -26,13 +29,13 @@ public class ChildApi extends BaseApiService {
                 null, null
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<PhoneNumberRequest, ReferenceId> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<ReferenceId> request =
                 new JsonRequest<>(
                         2,
                         url,
                         info,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -47,8 +50,8 @@ public class ChildApi extends BaseApiService {
 
         // The empty braces make an anonymous subclass, which keeps ReferenceId recorded in its
         // generic superclass at runtime. A plain instantiation would lose it to erasure.
-        request.setResponseType(new ts<ReferenceId>() {
-        }.b());
+        request.setResponseType(new TypeToken<ReferenceId>() {
+        }.getType());
 
         // Unlike the parent/... calls below, this uses the overload with two explicit false flags.
         sendRequest(request, false, false, onError);
@@ -73,13 +76,13 @@ public class ChildApi extends BaseApiService {
                 parameter, null
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<PinRequest, ResultDto> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<ResultDto> request =
                 new JsonRequest<>(
                         1,
                         url,
                         info,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -90,8 +93,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<ResultDto>() {
-        }.b());
+        request.setResponseType(new TypeToken<ResultDto>() {
+        }.getType());
 
         sendRequest(request, false, false, onError);
     }
@@ -112,14 +115,14 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        // There is no body: the input type is Void and null is passed.
-        JsonRequest<Void, ChildrenResponse> request =
+        RequestAwareListener error = createErrorListener(onError);
+        // There is no body: null is passed.
+        JsonRequest<ChildrenResponse> request =
                 new JsonRequest<>(
                         0,
                         url,
                         null,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -130,8 +133,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<ChildrenResponse>() {
-        }.b());
+        request.setResponseType(new TypeToken<ChildrenResponse>() {
+        }.getType());
 
         // This is the two-argument sendRequest, without the flags used by getParent,
         // getParentByPhone and wipeKid.
@@ -155,13 +158,13 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<RegistrationRequest, ResultDto> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<ResultDto> request =
                 new JsonRequest<>(
                         2,
                         url,
                         info,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -172,8 +175,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<ResultDto>() {
-        }.b());
+        request.setResponseType(new TypeToken<ResultDto>() {
+        }.getType());
 
         sendRequest(request, onError);
     }
@@ -192,13 +195,13 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<PhoneNumberCheckRequest, ResultDto> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<ResultDto> request =
                 new JsonRequest<>(
                         2,
                         url,
                         info,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -209,8 +212,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<ResultDto>() {
-        }.b());
+        request.setResponseType(new TypeToken<ResultDto>() {
+        }.getType());
 
         sendRequest(request, onError);
     }
@@ -229,13 +232,13 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<Void, ResultDto> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<ResultDto> request =
                 new JsonRequest<>(
                         3,
                         url,
                         null,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -246,8 +249,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<ResultDto>() {
-        }.b());
+        request.setResponseType(new TypeToken<ResultDto>() {
+        }.getType());
 
         sendRequest(request, onError);
     }
@@ -267,13 +270,13 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<Void, AppListResponse> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<AppListResponse> request =
                 new JsonRequest<>(
                         0,
                         url,
                         null,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -284,8 +287,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<AppListResponse>() {
-        }.b());
+        request.setResponseType(new TypeToken<AppListResponse>() {
+        }.getType());
 
         sendRequest(request, onError);
     }
@@ -309,13 +312,13 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<EnableFlag, ResultDto> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<ResultDto> request =
                 new JsonRequest<>(
                         1,
                         url,
                         info,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -326,8 +329,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<ResultDto>() {
-        }.b());
+        request.setResponseType(new TypeToken<ResultDto>() {
+        }.getType());
 
         sendRequest(request, false, false, onError);
     }
@@ -344,13 +347,13 @@ public class ChildApi extends BaseApiService {
                 parameter, getExtraHeaders()
         );
         ResponseListener response = createResponseListener(onSuccess, onError);
-        ErrorListener error = createErrorListener(onError);
-        JsonRequest<Void, EnableFlag> request =
+        RequestAwareListener error = createErrorListener(onError);
+        JsonRequest<EnableFlag> request =
                 new JsonRequest<>(
                         0,
                         url,
                         null,
-                        mv.a.NORMAL,
+                        Request.Priority.NORMAL,
                         false,
                         reqTag,
                         error,
@@ -361,8 +364,8 @@ public class ChildApi extends BaseApiService {
         headers = addAuthHeaders(headers);
         request.setHeaders(headers);
 
-        request.setResponseType(new ts<EnableFlag>() {
-        }.b());
+        request.setResponseType(new TypeToken<EnableFlag>() {
+        }.getType());
 
         sendRequest(request, onError);
     }

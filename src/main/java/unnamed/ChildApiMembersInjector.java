@@ -2,27 +2,30 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the six injected fields of a ChildApi that has already been constructed. The constructor
  * is not called here.
  */
-public final class ChildApiMembersInjector implements vf<ChildApi> {
-  private final aer<AuthorizationManager> authManagerProvider;
-  private final aer<RequestProxy> requestProxyProvider;
-  private final aer<DeviceUtils> deviceInfoProvider;
-  private final aer<Context> contextProvider;
-  private final aer<PreferenceStore> preferencesProvider;
-  private final aer<ParentPreferences> parentPreferencesProvider;
+public final class ChildApiMembersInjector implements MembersInjector<ChildApi> {
+  private final Provider<AuthorizationManager> authManagerProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<DeviceUtils> deviceInfoProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<PreferenceStore> preferencesProvider;
+  private final Provider<ParentPreferences> parentPreferencesProvider;
 
   public ChildApiMembersInjector(
-      aer<AuthorizationManager> authManagerProvider,
-      aer<RequestProxy> requestProxyProvider,
-      aer<DeviceUtils> deviceInfoProvider,
-      aer<Context> contextProvider,
-      aer<PreferenceStore> preferencesProvider,
-      aer<ParentPreferences> parentPreferencesProvider) {
+      Provider<AuthorizationManager> authManagerProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<DeviceUtils> deviceInfoProvider,
+      Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferencesProvider,
+      Provider<ParentPreferences> parentPreferencesProvider) {
     // Java assert only runs with assertions enabled. Otherwise a null provider is stored and fails
-    // with a NullPointerException when a() is called.
+    // with a NullPointerException when get() is called.
     assert authManagerProvider != null;
     this.authManagerProvider = authManagerProvider;
     assert requestProxyProvider != null;
@@ -37,13 +40,13 @@ public final class ChildApiMembersInjector implements vf<ChildApi> {
     this.parentPreferencesProvider = parentPreferencesProvider;
   }
 
-  public static vf<ChildApi> create(
-      aer<AuthorizationManager> authManagerProvider,
-      aer<RequestProxy> requestProxyProvider,
-      aer<DeviceUtils> deviceInfoProvider,
-      aer<Context> contextProvider,
-      aer<PreferenceStore> preferencesProvider,
-      aer<ParentPreferences> parentPreferencesProvider) {
+  public static MembersInjector<ChildApi> create(
+      Provider<AuthorizationManager> authManagerProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<DeviceUtils> deviceInfoProvider,
+      Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferencesProvider,
+      Provider<ParentPreferences> parentPreferencesProvider) {
     return new ChildApiMembersInjector(
         authManagerProvider,
         requestProxyProvider,
@@ -58,17 +61,17 @@ public final class ChildApiMembersInjector implements vf<ChildApi> {
    * throws, the earlier fields stay set and the later ones keep their old values.
    */
   @Override
-  public void a(ChildApi instance) {
+  public void injectMembers(ChildApi instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is asked once per injection, and the provider decides whether the object is
     // shared or new.
-    instance.authManager = authManagerProvider.a();
-    instance.requestProxy = requestProxyProvider.a();
-    instance.deviceInfo = deviceInfoProvider.a();
-    instance.context = contextProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.parentPreferences = parentPreferencesProvider.a();
+    instance.authManager = authManagerProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
+    instance.context = contextProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.parentPreferences = parentPreferencesProvider.get();
   }
 }

@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class ChildApiProvider implements vg {
-  private final vf<ChildApi> childApiMembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-  public ChildApiProvider(vf<ChildApi> childApiMembersInjector) {
+public final class ChildApiProvider implements Factory<ChildApi> {
+  private final MembersInjector<ChildApi> childApiMembersInjector;
+
+  public ChildApiProvider(MembersInjector<ChildApi> childApiMembersInjector) {
     assert childApiMembersInjector != null;
     this.childApiMembersInjector = childApiMembersInjector;
   }
 
-  @Override
-  public Object a() {
-    return get();
-  }
-
   /**
-   * Builds a fresh ChildApi on every call and hands it with the injector to vh.a. Nothing is
+   * Builds a fresh ChildApi on every call and hands it with the injector to MembersInjectors.injectMembers. Nothing is
    * cached.
    */
+  @Override
   public ChildApi get() {
-    return vh.a(childApiMembersInjector, new ChildApi());
+    return MembersInjectors.injectMembers(childApiMembersInjector, new ChildApi());
   }
 
-  public static vg<ChildApi> create(vf<ChildApi> childApiMembersInjector) {
+  public static Factory<ChildApi> create(MembersInjector<ChildApi> childApiMembersInjector) {
     return new ChildApiProvider(childApiMembersInjector);
   }
 }

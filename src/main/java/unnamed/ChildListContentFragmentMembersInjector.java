@@ -2,26 +2,29 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.ChildListContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Six fields: the base pair, then childService from ChildApi, accountService from Session,
  * updateChecker from UpdateService and updateNotifier from NotificationHelper.
  */
 public final class ChildListContentFragmentMembersInjector
-    implements vf<ChildListContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<ChildApi> childServiceProvider;
-  private final aer<Session> accountServiceProvider;
-  private final aer<UpdateService> updateCheckerProvider;
-  private final aer<NotificationHelper> updateNotifierProvider;
+    implements MembersInjector<ChildListContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<ChildApi> childServiceProvider;
+  private final Provider<Session> accountServiceProvider;
+  private final Provider<UpdateService> updateCheckerProvider;
+  private final Provider<NotificationHelper> updateNotifierProvider;
 
   public ChildListContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ChildApi> childServiceProvider,
-      aer<Session> accountServiceProvider,
-      aer<UpdateService> updateCheckerProvider,
-      aer<NotificationHelper> updateNotifierProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ChildApi> childServiceProvider,
+      Provider<Session> accountServiceProvider,
+      Provider<UpdateService> updateCheckerProvider,
+      Provider<NotificationHelper> updateNotifierProvider) {
     // assert is a no-op unless assertions are enabled, so a null here surfaces later as a
     // NullPointerException.
     assert presenterProvider != null;
@@ -38,13 +41,13 @@ public final class ChildListContentFragmentMembersInjector
     this.updateNotifierProvider = updateNotifierProvider;
   }
 
-  public static vf<ChildListContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ChildApi> childServiceProvider,
-      aer<Session> accountServiceProvider,
-      aer<UpdateService> updateCheckerProvider,
-      aer<NotificationHelper> updateNotifierProvider) {
+  public static MembersInjector<ChildListContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ChildApi> childServiceProvider,
+      Provider<Session> accountServiceProvider,
+      Provider<UpdateService> updateCheckerProvider,
+      Provider<NotificationHelper> updateNotifierProvider) {
     return new ChildListContentFragmentMembersInjector(
         presenterProvider,
         eventSubscriberProvider,
@@ -59,15 +62,15 @@ public final class ChildListContentFragmentMembersInjector
    * leaves the later ones untouched.
    */
   @Override
-  public void a(ChildListContentFragment instance) {
+  public void injectMembers(ChildListContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.childService = childServiceProvider.a();
-    instance.accountService = accountServiceProvider.a();
-    instance.updateChecker = updateCheckerProvider.a();
-    instance.updateNotifier = updateNotifierProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.childService = childServiceProvider.get();
+    instance.accountService = accountServiceProvider.get();
+    instance.updateChecker = updateCheckerProvider.get();
+    instance.updateNotifier = updateNotifierProvider.get();
   }
 }

@@ -2,19 +2,22 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.ChildReportsContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * The provider field shares its name with the fragment field it fills.
  */
 public final class ChildReportsContentFragmentMembersInjector
-    implements vf<ChildReportsContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<FontManager> fontProvider;
+    implements MembersInjector<ChildReportsContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<FontManager> fontProvider;
 
   public ChildReportsContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<FontManager> fontProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<FontManager> fontProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -23,23 +26,23 @@ public final class ChildReportsContentFragmentMembersInjector
     this.fontProvider = fontProvider;
   }
 
-  public static vf<ChildReportsContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<FontManager> fontProvider) {
+  public static MembersInjector<ChildReportsContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<FontManager> fontProvider) {
     return new ChildReportsContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, fontProvider);
   }
 
   @Override
-  public void a(ChildReportsContentFragment instance) {
+  public void injectMembers(ChildReportsContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
     // The bare fontProvider is this injector's provider field. instance.fontProvider is the
     // fragment's field.
-    instance.fontProvider = fontProvider.a();
+    instance.fontProvider = fontProvider.get();
   }
 }

@@ -2,19 +2,22 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.ChildReportsFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Wiring identical to the ChildReportsContentFragment injector, but for the separate
  * ChildReportsFragment type.
  */
-public final class ChildReportsFragmentMembersInjector implements vf<ChildReportsFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<FontManager> fontProvider;
+public final class ChildReportsFragmentMembersInjector implements MembersInjector<ChildReportsFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<FontManager> fontProvider;
 
   public ChildReportsFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<FontManager> fontProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<FontManager> fontProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -23,23 +26,23 @@ public final class ChildReportsFragmentMembersInjector implements vf<ChildReport
     this.fontProvider = fontProvider;
   }
 
-  public static vf<ChildReportsFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<FontManager> fontProvider) {
+  public static MembersInjector<ChildReportsFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<FontManager> fontProvider) {
     return new ChildReportsFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, fontProvider);
   }
 
   @Override
-  public void a(ChildReportsFragment instance) {
+  public void injectMembers(ChildReportsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
     // fontProvider on the right is this injector's provider, not the fragment's field of the same
     // name.
-    instance.fontProvider = fontProvider.a();
+    instance.fontProvider = fontProvider.get();
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Writes AppSessionHolder's package-private fields, so it must stay in the same package.
  */

@@ -2,19 +2,22 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.ConfigReportContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class ConfigReportContentFragmentMembersInjector
-    implements vf<ConfigReportContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
+    implements MembersInjector<ConfigReportContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
   /**
    * reportService is filled from a ChildApi provider, despite its name.
    */
-  private final aer<ChildApi> reportServiceProvider;
+  private final Provider<ChildApi> reportServiceProvider;
 
   public ConfigReportContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ChildApi> reportServiceProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ChildApi> reportServiceProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -23,10 +26,10 @@ public final class ConfigReportContentFragmentMembersInjector
     this.reportServiceProvider = reportServiceProvider;
   }
 
-  public static vf<ConfigReportContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ChildApi> reportServiceProvider) {
+  public static MembersInjector<ConfigReportContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ChildApi> reportServiceProvider) {
     return new ConfigReportContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, reportServiceProvider);
   }
@@ -35,12 +38,12 @@ public final class ConfigReportContentFragmentMembersInjector
    * A null fragment throws before any field is set. Fields are assigned in declaration order.
    */
   @Override
-  public void a(ConfigReportContentFragment instance) {
+  public void injectMembers(ConfigReportContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.reportService = reportServiceProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.reportService = reportServiceProvider.get();
   }
 }

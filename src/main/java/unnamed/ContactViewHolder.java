@@ -26,7 +26,7 @@ public class ContactViewHolder extends BaseViewHolder<ContactItem> {
         super(itemView);
         // Must run before the tint at the end of the constructor, which reads the injected
         // context.
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectStore(this);
         nameView = (TextView) itemView.findViewById(R.id.blacklist_item_name);
         phoneView = (TextView) itemView.findViewById(R.id.blacklist_item_phone);
         firstImage = (ImageView) itemView.findViewById(R.id.item_icon);
@@ -38,7 +38,7 @@ public class ContactViewHolder extends BaseViewHolder<ContactItem> {
 
 
     @Override
-    public void bindItem(final ContactItem item) {
+    public void bind(final ContactItem item) {
         // nameView gets getPhone() and phoneView gets getName().
         nameView.setText(item.getPhone());
         // Selection lets the text scroll as a marquee if the layout's ellipsize is set to marquee.
@@ -49,7 +49,7 @@ public class ContactViewHolder extends BaseViewHolder<ContactItem> {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(view, "TYPE_DELETE_IDENTIFIER", item);
+                    listener.onAction(view, "TYPE_DELETE_IDENTIFIER", item);
                 }
             }
         });
@@ -58,7 +58,7 @@ public class ContactViewHolder extends BaseViewHolder<ContactItem> {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(view, "TYPE_EDIT_IDENTIFIER", item);
+                    listener.onAction(view, "TYPE_EDIT_IDENTIFIER", item);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class ContactViewHolder extends BaseViewHolder<ContactItem> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(v, "TYPE_TIME_CONSTRAINTS", item);
+                    listener.onAction(v, "TYPE_TIME_CONSTRAINTS", item);
                 }
             }
         });

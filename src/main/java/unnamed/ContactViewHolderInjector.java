@@ -2,20 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the context field on a ContactViewHolder from the provider.
  */
-public final class ContactViewHolderInjector implements MembersInjector2<ContactViewHolder> {
+public final class ContactViewHolderInjector implements MembersInjector<ContactViewHolder> {
 
-    private final ScreenSizeProviderMembersInjector<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
 
-    public ContactViewHolderInjector(ScreenSizeProviderMembersInjector<Context> contextProvider) {
+    public ContactViewHolderInjector(Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector2<ContactViewHolder> create(ScreenSizeProviderMembersInjector<Context> contextProvider) {
+    public static MembersInjector<ContactViewHolder> create(Provider<Context> contextProvider) {
         return new ContactViewHolderInjector(contextProvider);
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import ir.zennetro.core.ui.view.CustomButton;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the two helper fields of an already built CustomButton. The button is not created here, so
  * both fields stay unset until this runs.

@@ -2,6 +2,9 @@ package unnamed;
 
 import ir.zennetro.core.ui.view.CustomEditText;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the typeface helper and the LanguageHelper held in iconPositionHelper on an existing
  * CustomEditText. Neither field is set until this runs.

@@ -2,6 +2,9 @@ package unnamed;
 
 import ir.zennetro.core.ui.view.CustomTextInputLayout;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets only the typeface helper. This view takes one provider where the other custom views take
  * two.

@@ -2,6 +2,9 @@ package unnamed;
 
 import ir.zennetro.core.ui.view.CustomTextView;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets typeface and text style helpers on an existing CustomTextView. Each provider is asked for a
  * value every time this runs.

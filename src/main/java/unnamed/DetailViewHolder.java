@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import ir.zennetro.core.ui.view.CustomTextView;
+import unnamed.AppArrayAdapter.ItemActionListener;
 
 /**
  * Binds a report log row to a plain view rather than a BaseViewHolder. The listener is fixed when
@@ -33,13 +34,13 @@ public class DetailViewHolder {
     }
 
     /**
-     * The date/time line shows provideAuthorizationManager(), and that same value is passed to
-     * both click callbacks.
+     * The date/time line shows getPhoneNumber(), and that same value is passed to both click
+     * callbacks.
      */
-    public void bind(final AuthorizationManagerFactory item) {
-        request.setText(item.getTitle());
-        subtitleView.setText(item.provideAuthorizationManager());
-        if (item.isValueHidden()) {
+    public void bind(final ChildItem item) {
+        request.setText(item.getName());
+        subtitleView.setText(item.getPhoneNumber());
+        if (item.isPaid()) {
             valueView.setVisibility(View.GONE);
         } else {
             valueView.setVisibility(View.VISIBLE);
@@ -51,19 +52,19 @@ public class DetailViewHolder {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(v, item.provideAuthorizationManager());
+                    listener.onItemClick(v, item.getPhoneNumber());
                 }
             }
         });
 
         // A click on the second icon is reported through onItemLongClick. When the icon is
         // disabled it is hidden, and this branch never sets it back to visible.
-        if (item.isSecondIconEnabled()) {
+        if (item.isShowingRenew()) {
             secondIconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemLongClick(v, item.provideAuthorizationManager());
+                        listener.onItemLongClick(v, item.getPhoneNumber());
                     }
                 }
             });

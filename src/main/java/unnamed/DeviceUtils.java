@@ -5,6 +5,9 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+
 import junit.framework.Assert;
 
 /**
@@ -49,7 +52,7 @@ public class DeviceUtils {
     /**
      * @return sha1 hashed hex of the device Id
      */
-    public String getHashedId(String imeiNumber) {
+    public String getHashedId(String imeiNumber) throws UnsupportedEncodingException, NoSuchAlgorithmException {
 
         // The IMEI is preferred. ANDROID_ID is used only when the IMEI is empty.
         String deviceId = getImei();

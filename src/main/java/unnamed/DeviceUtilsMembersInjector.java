@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Supplies the Context that DeviceUtils reads. getImei uses it outside its try block, so it must
  * be set first.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class ExtrasMembersInjector implements MembersInjector<HockeyAppProxyProvider.ProxyImpl> {
   private final Provider<DeviceUtils> dataProvider;
   private final Provider<ParentPreferences> parentPreferencesProvider;

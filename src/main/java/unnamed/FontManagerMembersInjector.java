@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the preferences and context that FontManager reads on its first typeface load, so both must
  * be set before getTypeface.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import ir.tallabex.parents.ui.fragment.BaseFragment;
@@ -18,8 +21,8 @@ public class FragmentNavigator {
             fragmentTransaction.addToBackStack(fragment.getFragmentName());
             fragmentTransaction.commit();
 
-            if (context instanceof FragmentChangeListener) {
-                ((FragmentChangeListener) context).onFragmentChanged();
+            if (context instanceof FragmentManager.OnBackStackChangedListener) {
+                ((FragmentManager.OnBackStackChangedListener) context).onBackStackChanged();
             }
         } catch (RuntimeException e) {
             AppLogger.logWarning("TallabexNavigationManager", "startFragment() cannot perform after onSavedInstance");
@@ -50,8 +53,8 @@ public class FragmentNavigator {
                 }
             }
 
-            if (context instanceof FragmentChangeListener) {
-                ((FragmentChangeListener) context).onFragmentChanged();
+            if (context instanceof FragmentManager.OnBackStackChangedListener) {
+                ((FragmentManager.OnBackStackChangedListener) context).onBackStackChanged();
             }
         } catch (RuntimeException e) {
             AppLogger.logWarning("TallabexNavigationManager", "clearFragments() cannot perform after onSavedInstance");

@@ -15,7 +15,7 @@ public class GridAdapter extends BaseSectionAdapter<HistoryItem> {
   }
 
   @Override
-  public BaseViewHolder<HistoryItem> createViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder<HistoryItem> createItemHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
       // Every item type gets a ReportItemViewHolder.
       return new ReportItemViewHolder(view, spanCount);

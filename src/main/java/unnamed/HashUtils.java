@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public class HashUtils {
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
 
-    public static String sha1Hex(String imei) {
+    public static String sha1Hex(String imei) throws UnsupportedEncodingException, NoSuchAlgorithmException {
 
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import ir.tallabex.parents.ApplicationLauncher;
 
+import net.hockeyapp.android.CrashManagerListener;
+
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 
@@ -43,35 +45,35 @@ public class HockeyAppProxyProvider extends ServiceRegistrationBase {
         public ParentPreferences settings;
 
         /**
-         * crashHandler and settings are filled here, during construction, and d() relies on both.
+         * crashHandler and settings are filled here, during construction, and getUserID() relies on both.
          */
         public ProxyImpl() {
             ApplicationLauncher.getComponent().injectHockeyProxy(this);
         }
 
         @Override
-        public boolean a() {
+        public boolean ignoreDefaultHandler() {
             return false;
         }
 
         @Override
-        public boolean b() {
+        public boolean shouldAutoUploadCrashes() {
             return true;
         }
 
         @Override
-        public String c() {
-            return super.c();
+        public String getContact() {
+            return super.getContact();
         }
 
         // Uses the hashed stored user id, falling back to the default id
         @Override
-        public String d() {
+        public String getUserID() {
             String handsetId;
-            String userId = settings.getString(ParentPreferences.KEY_USER_ID, "");
+            String userId = settings.getString2(ParentPreferences.KEY_USER_ID, "");
             // An empty stored id skips hashing.
             if (TextUtils.isEmpty(userId)) {
-                handsetId = super.d();
+                handsetId = super.getUserID();
             } else {
                 try {
                     handsetId = crashHandler.getHashedId(userId);
@@ -80,26 +82,26 @@ public class HockeyAppProxyProvider extends ServiceRegistrationBase {
                     handsetId = null;
                 }
                 if (TextUtils.isEmpty(handsetId))
-                    handsetId = super.d();
+                    handsetId = super.getUserID();
             }
             return handsetId;
         }
 
         @Override
-        public String e() {
-            return super.e();
+        public String getDescription() {
+            return super.getDescription();
         }
 
         @Override
-        public void f() {
+        public void onCrashesNotSent() {
             AppLogger.logWarning("HockeyAppsProxy", "Crash manager unable to send a crash log!");
-            super.f();
+            super.onCrashesNotSent();
         }
 
         @Override
-        public void g() {
+        public void onCrashesSent() {
             AppLogger.logInfo("HockeyAppsProxy", "Crash manager sent a crash log.");
-            super.g();
+            super.onCrashesSent();
         }
     }
 }

@@ -25,7 +25,7 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
         super(itemView);
         // Must run before the tint below, which reads the injected context. Otherwise context is
         // still null.
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectRouter(this);
         titleView = (TextView) itemView.findViewById(R.id.whitelist_item_title);
         firstImageView = (ImageView) itemView.findViewById(R.id.item_icon);
         secondImageView = (ImageView) itemView.findViewById(R.id.whitelist_item_edit);
@@ -36,14 +36,14 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
     }
 
     @Override
-    public void bindItem(final IdentifierItem item) {
+    public void bind(final IdentifierItem item) {
         // The title is the item's url.
         titleView.setText(item.provideAuthorizationManager());
         firstImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(view, "TYPE_DELETE_IDENTIFIER", item);
+                    listener.onAction(view, "TYPE_DELETE_IDENTIFIER", item);
                 }
             }
         });
@@ -52,7 +52,7 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(view, "TYPE_EDIT_IDENTIFIER", item);
+                    listener.onAction(view, "TYPE_EDIT_IDENTIFIER", item);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(v, "TYPE_TIME_CONSTRAINTS", item);
+                    listener.onAction(v, "TYPE_TIME_CONSTRAINTS", item);
                 }
             }
         });

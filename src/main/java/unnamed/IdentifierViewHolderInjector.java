@@ -2,20 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the context field on a IdentifierViewHolder from the provider. A null instance throws
  * NullPointerException.
  */
-public final class IdentifierViewHolderInjector implements MembersInjector2<IdentifierViewHolder> {
-    private final ScreenSizeProviderMembersInjector<Context> authorizationManagerProvider;
+public final class IdentifierViewHolderInjector implements MembersInjector<IdentifierViewHolder> {
+    private final Provider<Context> authorizationManagerProvider;
 
-    public IdentifierViewHolderInjector(ScreenSizeProviderMembersInjector<Context> authorizationManagerProvider) {
+    public IdentifierViewHolderInjector(Provider<Context> authorizationManagerProvider) {
         // This check runs only when Java assertions are enabled.
         assert authorizationManagerProvider != null;
         this.authorizationManagerProvider = authorizationManagerProvider;
     }
 
-    public static MembersInjector2<IdentifierViewHolder> create(ScreenSizeProviderMembersInjector<Context> authorizationManagerProvider) {
+    public static MembersInjector<IdentifierViewHolder> create(Provider<Context> authorizationManagerProvider) {
         return new IdentifierViewHolderInjector(authorizationManagerProvider);
     }
 

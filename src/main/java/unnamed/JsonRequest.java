@@ -9,41 +9,51 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import junit.framework.Assert;
 
-public class JsonRequest<T> extends mv<T> {
+public class JsonRequest<T> extends Request<T> {
 
   private static final String jsonContentType = String.format(Locale.US, "application/json; charset=%s", "utf-8");
-  private static sa gson = new sa();
+  private static Gson gson = new Gson();
 
   private ResponseListener<T> responseListener;
   private RequestAwareListener errorListener;
   private RequestBody payload;
   private Type responseType;
   private String body;
-  private mv.a priority;
+  private Request.Priority priority;
   private Map<String, String> headers = Collections.emptyMap();
 
-  private boolean shouldCache = true;
+  private boolean shouldReauthorize = true;
 
   private final RequestUrl endpoint;
 
-  public JsonRequest(int method, RequestUrl url, RequestBody payload, mv.a priority, boolean shouldCache, Object tag, RequestAwareListener errorListener, ResponseListener<T> responseListener) {
+  public JsonRequest(int method, RequestUrl url, RequestBody payload, Request.Priority priority, boolean shouldCache, Object tag, RequestAwareListener errorListener, ResponseListener<T> responseListener) {
     super(method, url.getUrl(), null);
     this.endpoint = url;
 
     this.setPayload(payload);
     this.setPriority(priority);
-    this.a(shouldCache);
+    this.setShouldCache(shouldCache);
     this.setErrorListener(errorListener);
     this.setResponseListener(responseListener);
 
     if(payload != null) {
-      setBody(gson.a(payload));
+      setBody(gson.toJson(payload));
     }
-    a(tag);
+    setTag(tag);
 
-    a(new AuthAwareRetryPolicy(8000, 1, 1f));
+    setRetryPolicy(new AuthAwareRetryPolicy(8000, 1, 1f));
 
     if(shouldCache) {
       switch(method) {
@@ -57,47 +67,47 @@ public class JsonRequest<T> extends mv<T> {
   }
 
   @Override
-  protected mx<T> a(ms response) {
-    mx<T> parsed;
+  protected Response<T> parseNetworkResponse(NetworkResponse response) {
+    Response<T> parsed;
     try {
-      String jsonString = new String(response.b, "utf-8");
-      parsed = mx.a(gson.a(jsonString, getResponseType()), nh.a(response));
+      String jsonString = new String(response.data, "utf-8");
+      parsed = Response.success(gson.fromJson(jsonString, getResponseType()), HttpHeaderParser.parseCacheHeaders(response));
     } catch(UnsupportedEncodingException e) {
-      parsed = mx.a(new mu(e));
-    } catch(sl je) {
-      parsed = mx.a(new mu(je));
+      parsed = Response.error(new ParseError(e));
+    } catch(JsonSyntaxException je) {
+      parsed = Response.error(new ParseError(je));
     }
     return parsed;
   }
 
   @Override
-  protected void b(T response) {
+  protected void deliverResponse(T response) {
     if(responseListener != null) {
-      responseListener.a(response);
+      responseListener.onResponse(response);
     }
   }
 
   @Override
-  public void b(nc volleyError) {
+  public void deliverError(VolleyError volleyError) {
     if(errorListener != null) {
-      errorListener.a(volleyError);
+      errorListener.onErrorResponse(volleyError);
     }
   }
 
   @Override
-  public String p() {
+  public String getBodyContentType() {
     return jsonContentType;
   }
 
   @Override
-  public byte[] q() {
+  public byte[] getBody() {
     byte[] result = null;
     try {
       if(body != null) {
         result = body.getBytes("utf-8");
       }
     } catch (UnsupportedEncodingException uee) {
-      nd.d("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8");
+      VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8");
     }
     return result;
   }
@@ -111,9 +121,9 @@ public class JsonRequest<T> extends mv<T> {
   }
 
   @Override
-  public Map<String, String> i() {
+  public Map<String, String> getHeaders() {
 
-    int method =  a();
+    int method =  getMethod();
 
     // An empty body on these methods is announced with an explicit "Content-Length: 0" header.
     boolean isBodyEmpty = TextUtils.isEmpty(body);
@@ -142,16 +152,16 @@ public class JsonRequest<T> extends mv<T> {
   }
 
   @Override
-  public String e() {
+  public String getCacheKey() {
     return endpoint.getPath();
   }
 
   @Override
-  public mv.a s() {
+  public Request.Priority getPriority() {
     return priority;
   }
 
-  public void setPriority(mv.a priority) {
+  public void setPriority(Request.Priority priority) {
     this.priority = priority;
   }
 
@@ -179,12 +189,12 @@ public class JsonRequest<T> extends mv<T> {
     this.errorListener.setRequest(this);
   }
 
-  public boolean shouldCache() {
-    return shouldCache;
+  public boolean shouldReauthorize() {
+    return shouldReauthorize;
   }
 
-  public void setShouldCache(boolean shouldCache) {
-    this.shouldCache = shouldCache;
+  public void setShouldReauthorize(boolean shouldReauthorize) {
+    this.shouldReauthorize = shouldReauthorize;
   }
 
   public RequestBody getPayload() {

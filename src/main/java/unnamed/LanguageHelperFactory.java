@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Constructs a new LanguageHelper on every get(). Each one reads preferences and reapplies the
  * locale.

@@ -2,6 +2,9 @@ package unnamed;
 
 import ir.tallabex.parents.ApplicationLauncher;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class LauncherMembersInjector implements MembersInjector<ApplicationLauncher> {
     private final Provider<HockeyAppProxyProvider> proxyProvider;
 

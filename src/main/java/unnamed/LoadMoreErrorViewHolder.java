@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import ir.zennetro.core.ui.view.CustomTextView;
 
 /**
- * Footer like RequestUrl that also shows the item's error message. The retry action is fixed when
+ * Footer like ProgressViewHolder that also shows the item's error message. The retry action is fixed when
  * the holder is constructed.
  */
-public class LoadMoreErrorViewHolder extends BaseViewHolder<IdGenerator> {
+public class LoadMoreErrorViewHolder extends BaseViewHolder<LoadMoreItem> {
 
     private final ProgressBar progressBar;
     private final LinearLayout loadingContainer;
@@ -41,7 +41,7 @@ public class LoadMoreErrorViewHolder extends BaseViewHolder<IdGenerator> {
     }
 
     @Override
-    public void bindItem(IdGenerator item) {
+    public void bind(LoadMoreItem item) {
         // At the end of the list the whole row is hidden.
         if (item.endOfList) rootView.setVisibility(View.GONE);
         else {

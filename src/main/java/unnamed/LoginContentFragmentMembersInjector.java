@@ -2,26 +2,29 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.LoginContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
- * Six fields: authService from ViewUtils, userAccount from Session, phoneService from ChildApi and
+ * Six fields: viewUtils from ViewUtils, session from Session, phoneService from ChildApi and
  * preferences from ParentPreferences, after the base pair.
  */
-public final class LoginContentFragmentMembersInjector implements vf<LoginContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
-  private final aer<ViewUtils> authServiceProvider;
-  private final aer<Session> userAccountProvider;
-  private final aer<ChildApi> phoneServiceProvider;
-  private final aer<ParentPreferences> preferencesProvider;
+public final class LoginContentFragmentMembersInjector implements MembersInjector<LoginContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<ViewUtils> authServiceProvider;
+  private final Provider<Session> userAccountProvider;
+  private final Provider<ChildApi> phoneServiceProvider;
+  private final Provider<ParentPreferences> preferencesProvider;
 
   public LoginContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ViewUtils> authServiceProvider,
-      aer<Session> userAccountProvider,
-      aer<ChildApi> phoneServiceProvider,
-      aer<ParentPreferences> preferencesProvider) {
-    // Checked only with assertions enabled. Otherwise a null provider fails when a() runs.
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ViewUtils> authServiceProvider,
+      Provider<Session> userAccountProvider,
+      Provider<ChildApi> phoneServiceProvider,
+      Provider<ParentPreferences> preferencesProvider) {
+    // Checked only with assertions enabled. Otherwise a null provider fails when get() runs.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -36,13 +39,13 @@ public final class LoginContentFragmentMembersInjector implements vf<LoginConten
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static vf<LoginContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<ViewUtils> authServiceProvider,
-      aer<Session> userAccountProvider,
-      aer<ChildApi> phoneServiceProvider,
-      aer<ParentPreferences> preferencesProvider) {
+  public static MembersInjector<LoginContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<ViewUtils> authServiceProvider,
+      Provider<Session> userAccountProvider,
+      Provider<ChildApi> phoneServiceProvider,
+      Provider<ParentPreferences> preferencesProvider) {
     return new LoginContentFragmentMembersInjector(
         presenterProvider,
         eventSubscriberProvider,
@@ -57,15 +60,15 @@ public final class LoginContentFragmentMembersInjector implements vf<LoginConten
    * their old values.
    */
   @Override
-  public void a(LoginContentFragment instance) {
+  public void injectMembers(LoginContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.authService = authServiceProvider.a();
-    instance.userAccount = userAccountProvider.a();
-    instance.phoneService = phoneServiceProvider.a();
-    instance.preferences = preferencesProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.viewUtils = authServiceProvider.get();
+    instance.session = userAccountProvider.get();
+    instance.phoneService = phoneServiceProvider.get();
+    instance.preferences = preferencesProvider.get();
   }
 }

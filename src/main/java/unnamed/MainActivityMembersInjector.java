@@ -2,25 +2,28 @@ package unnamed;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets six fields of a MainActivity in one pass. The field names do not follow the types:
  * navigator gets a ViewUtils and analytics a DeviceUtils.
  */
-public final class MainActivityMembersInjector implements vf<MainActivity> {
-  private final aer<UiManager> configurationListenerProvider;
-  private final aer<FontManager> helperProvider;
-  private final aer<ViewUtils> navigatorProvider;
-  private final aer<DeviceUtils> analyticsProvider;
-  private final aer<ParentPreferences> preferencesProvider;
-  private final aer<Session> sessionProvider;
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<LanguageHelper> configurationListenerProvider;
+  private final Provider<FontManager> helperProvider;
+  private final Provider<ViewUtils> navigatorProvider;
+  private final Provider<DeviceUtils> analyticsProvider;
+  private final Provider<ParentPreferences> preferencesProvider;
+  private final Provider<Session> sessionProvider;
 
   public MainActivityMembersInjector(
-      aer<UiManager> configurationListenerProvider,
-      aer<FontManager> helperProvider,
-      aer<ViewUtils> navigatorProvider,
-      aer<DeviceUtils> analyticsProvider,
-      aer<ParentPreferences> preferencesProvider,
-      aer<Session> sessionProvider) {
+      Provider<LanguageHelper> configurationListenerProvider,
+      Provider<FontManager> helperProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<DeviceUtils> analyticsProvider,
+      Provider<ParentPreferences> preferencesProvider,
+      Provider<Session> sessionProvider) {
     // These checks run only with assertions enabled. Without them, a null provider shows up as a
     // NullPointerException during injection.
     assert configurationListenerProvider != null;
@@ -37,13 +40,13 @@ public final class MainActivityMembersInjector implements vf<MainActivity> {
     this.sessionProvider = sessionProvider;
   }
 
-  public static vf<MainActivity> create(
-      aer<UiManager> configurationListenerProvider,
-      aer<FontManager> helperProvider,
-      aer<ViewUtils> navigatorProvider,
-      aer<DeviceUtils> analyticsProvider,
-      aer<ParentPreferences> preferencesProvider,
-      aer<Session> sessionProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<LanguageHelper> configurationListenerProvider,
+      Provider<FontManager> helperProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<DeviceUtils> analyticsProvider,
+      Provider<ParentPreferences> preferencesProvider,
+      Provider<Session> sessionProvider) {
     return new MainActivityMembersInjector(
         configurationListenerProvider,
         helperProvider,
@@ -58,15 +61,15 @@ public final class MainActivityMembersInjector implements vf<MainActivity> {
    * earlier fields set.
    */
   @Override
-  public void a(MainActivity instance) {
+  public void injectMembers(MainActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.configurationListener = configurationListenerProvider.a();
-    instance.helper = helperProvider.a();
-    instance.navigator = navigatorProvider.a();
-    instance.analytics = analyticsProvider.a();
-    instance.preferences = preferencesProvider.a();
-    instance.session = sessionProvider.a();
+    instance.configurationListener = configurationListenerProvider.get();
+    instance.helper = helperProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.session = sessionProvider.get();
   }
 }

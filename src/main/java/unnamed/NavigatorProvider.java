@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 public final class NavigatorProvider implements Factory<HockeyAppProxyProvider> {
   private final MembersInjector<HockeyAppProxyProvider> injector;
   private final Provider<Context> contextProvider;
@@ -20,7 +25,7 @@ public final class NavigatorProvider implements Factory<HockeyAppProxyProvider> 
   }
 
   public HockeyAppProxyProvider createHockeyAppProxyProvider() {    
-    return Injection.inject(
+    return MembersInjectors.injectMembers(
         injector,
         new HockeyAppProxyProvider(
             contextProvider.get()));

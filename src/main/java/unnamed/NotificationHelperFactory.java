@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 public final class NotificationHelperFactory implements Factory<NotificationHelper> {
   private final MembersInjector<NotificationHelper> membersInjector;
 
@@ -15,7 +19,7 @@ public final class NotificationHelperFactory implements Factory<NotificationHelp
   }
 
   public NotificationHelper createNotificationHelper() {    
-    return Injection.inject(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new NotificationHelper());
   }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class NotificationHelperInjector implements MembersInjector<NotificationHelper> {
   private final Provider<Context> contextProvider;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 public final class ParentPreferencesFactory implements Factory<ParentPreferences> {
   private final MembersInjector<ParentPreferences> membersInjector;
 
@@ -15,7 +19,7 @@ public final class ParentPreferencesFactory implements Factory<ParentPreferences
   }
 
   public ParentPreferences createParentPreferences() {    
-    return Injection.inject(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ParentPreferences());
   }

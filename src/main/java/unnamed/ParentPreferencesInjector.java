@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class ParentPreferencesInjector implements MembersInjector<ParentPreferences> {
   private final Provider<Context> contextProvider;
 

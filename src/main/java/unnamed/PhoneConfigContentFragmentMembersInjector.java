@@ -2,20 +2,23 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.PhoneConfigContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class PhoneConfigContentFragmentMembersInjector
-    implements vf<PhoneConfigContentFragment> {
-  private final aer<UiManager> presenterProvider;
-  private final aer<RequestProxy> eventSubscriberProvider;
+    implements MembersInjector<PhoneConfigContentFragment> {
+  private final Provider<LanguageHelper> presenterProvider;
+  private final Provider<RequestProxy> eventSubscriberProvider;
   /**
    * phoneSmsService is a PolicyService, the same type other injectors use for configService and
    * browserConfigService.
    */
-  private final aer<PolicyService> phoneSmsServiceProvider;
+  private final Provider<PolicyService> phoneSmsServiceProvider;
 
   public PhoneConfigContentFragmentMembersInjector(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<PolicyService> phoneSmsServiceProvider) {
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<PolicyService> phoneSmsServiceProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert eventSubscriberProvider != null;
@@ -24,10 +27,10 @@ public final class PhoneConfigContentFragmentMembersInjector
     this.phoneSmsServiceProvider = phoneSmsServiceProvider;
   }
 
-  public static vf<PhoneConfigContentFragment> create(
-      aer<UiManager> presenterProvider,
-      aer<RequestProxy> eventSubscriberProvider,
-      aer<PolicyService> phoneSmsServiceProvider) {
+  public static MembersInjector<PhoneConfigContentFragment> create(
+      Provider<LanguageHelper> presenterProvider,
+      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<PolicyService> phoneSmsServiceProvider) {
     return new PhoneConfigContentFragmentMembersInjector(
         presenterProvider, eventSubscriberProvider, phoneSmsServiceProvider);
   }
@@ -37,12 +40,12 @@ public final class PhoneConfigContentFragmentMembersInjector
    * order.
    */
   @Override
-  public void a(PhoneConfigContentFragment instance) {
+  public void injectMembers(PhoneConfigContentFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.a();
-    instance.eventSubscriber = eventSubscriberProvider.a();
-    instance.phoneSmsService = phoneSmsServiceProvider.a();
+    instance.presenter = presenterProvider.get();
+    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.policyService = phoneSmsServiceProvider.get();
   }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 
 import junit.framework.Assert;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implements ErrorCallback<ErrorResponse> {
 
     PolicyService configService;
@@ -31,7 +33,7 @@ public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implem
         super( items );
         Assert.assertFalse( TextUtils.isEmpty( configKey ) );
 
-        ApplicationLauncher.getComponent().inject( this );
+        ApplicationLauncher.getComponent().injectUploadTask( this );
 
         this.configKey = configKey;
         this.configArgs = configArgs;
@@ -43,13 +45,13 @@ public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implem
         // reset set to true and also posted as an ItemsEvent.
         configService.getContact( configKey, configArgs, new SuccessCallback() {
             @Override
-            public void bind(final Object response) {
+            public void onSuccess(final Object response) {
                 WhiteListConfig data = (WhiteListConfig) response;
                 if ( listener != null ) {
-                    List<RecyclerItem> items = buildItems( data );
+                    ArrayList<RecyclerItem> items = buildItems( data );
                     listener.onItemsLoaded( items, true );
 
-                    agm.a().c( new BaseConfigListFragment.ItemsEvent( items ) );
+                    EventBus.getDefault().post( new BaseConfigListFragment.ItemsEvent( items ) );
                 }
             }
         }, this );
@@ -71,7 +73,7 @@ public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implem
     }
 
     @Override
-    public void onFailure(final ErrorResponse response) {
+    public void onError(final ErrorResponse response) {
         if ( listener != null ) {
             listener.onError( response.getMessage() );
             endReached = false;

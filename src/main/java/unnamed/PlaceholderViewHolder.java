@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Holder for the indicator row. bindItem does nothing because CoreHolder carries no data.
+ * Holder for the indicator row. bind does nothing because PlaceholderItem carries no data.
  */
-public class PlaceholderViewHolder extends BaseViewHolder<CoreHolder> {
+public class PlaceholderViewHolder extends BaseViewHolder<PlaceholderItem> {
 
     public PlaceholderViewHolder(View itemView) {
         super(itemView);
@@ -13,7 +13,7 @@ public class PlaceholderViewHolder extends BaseViewHolder<CoreHolder> {
     }
 
     @Override
-    public void bindItem(CoreHolder item) {
+    public void bind(PlaceholderItem item) {
 
     }
 

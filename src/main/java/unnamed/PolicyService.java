@@ -3,6 +3,9 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
+import com.google.gson.reflect.TypeToken;
+
 import junit.framework.Assert;
 
 public class PolicyService extends BaseApiService {
@@ -18,7 +21,7 @@ public class PolicyService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("policy", "{childPhoneNumber}/contact", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<WhiteListConfig> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -40,9 +43,9 @@ public class PolicyService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("policy", "{childPhoneNumber}/contact", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
-		JsonRequest<WhiteListConfig> request = new JsonRequest<>(
+		JsonRequest<ResultDto> request = new JsonRequest<>(
 			1 /* POST */, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
@@ -64,7 +67,7 @@ public class PolicyService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("policy", "{childPhoneNumber}/browse", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<UrlWhiteList> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -86,9 +89,9 @@ public class PolicyService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("policy", "{childPhoneNumber}/browse", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
-		JsonRequest<UrlWhiteList> request = new JsonRequest<>(
+		JsonRequest<ResultDto> request = new JsonRequest<>(
 			1 /* POST */, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
@@ -110,7 +113,7 @@ public class PolicyService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("policy", "{childPhoneNumber}/apps", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<PackageWhiteList> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -132,9 +135,9 @@ public class PolicyService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("policy", "{childPhoneNumber}/apps", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
-		JsonRequest<PackageWhiteList> request = new JsonRequest<>(
+		JsonRequest<ResultDto> request = new JsonRequest<>(
 			1 /* POST */, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());

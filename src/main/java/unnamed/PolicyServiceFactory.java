@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 public final class PolicyServiceFactory implements Factory<PolicyService> {
   private final MembersInjector<PolicyService> membersInjector;
 
@@ -15,7 +19,7 @@ public final class PolicyServiceFactory implements Factory<PolicyService> {
   }
 
   public PolicyService createPolicyService() {    
-    return Injection.inject(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new PolicyService());
   }

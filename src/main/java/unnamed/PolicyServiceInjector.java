@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class PolicyServiceInjector implements MembersInjector<PolicyService> {
   private final Provider<AuthorizationManager> authManagerProvider;
   private final Provider<RequestProxy> requestProxyProvider;

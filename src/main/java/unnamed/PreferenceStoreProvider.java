@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PreferenceStoreProvider implements vg {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PreferenceStoreProvider implements Factory<PreferenceStore> {
   private final AppModule appModule;
 
   public PreferenceStoreProvider(AppModule appModule) {  
@@ -9,16 +12,12 @@ public final class PreferenceStoreProvider implements vg {
   }
 
   @Override
-  public Object a() {
-    return get();
-  }
-
   public PreferenceStore get() {  
-    return vi.a(
+    return Preconditions.checkNotNull(
         appModule.providePreferenceStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static vg<PreferenceStore> create(AppModule appModule) {
+  public static Factory<PreferenceStore> create(AppModule appModule) {
     return new PreferenceStoreProvider(appModule);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Footer with a progress bar and a retry button. The retry action is fixed when the holder is
  * constructed.
  */
-public class ProgressViewHolder extends BaseViewHolder<IdGenerator> {
+public class ProgressViewHolder extends BaseViewHolder<LoadMoreItem> {
 
     private final ProgressBar progressBar;
     private final ImageView retryButton;
@@ -33,7 +33,7 @@ public class ProgressViewHolder extends BaseViewHolder<IdGenerator> {
     }
 
     @Override
-    public void bindItem(IdGenerator item) {
+    public void bind(LoadMoreItem item) {
         // At the end of the list the whole row is hidden. Otherwise the error state chooses
         // between retry and spinner.
         if (item.endOfList) itemView.setVisibility(View.GONE);

@@ -2,25 +2,28 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.RegisterCodeContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the six injected fields of RegisterCodeContentFragment from the providers given at
  * construction. One injector can serve any number of fragments.
  */
-public final class RegisterCodeContentFragmentInjector implements vf<RegisterCodeContentFragment> {
-  private final aer<LocaleProvider> dataProvider;
-  private final aer<RequestProxy> configProvider;
-  private final aer<TextFormatter> navigatorProvider;
-  private final aer<ParentService> cacheProvider;
-  private final aer<Session> sessionProvider;
-  private final aer<ParentPreferences> eventBusProvider;
+public final class RegisterCodeContentFragmentInjector implements MembersInjector<RegisterCodeContentFragment> {
+  private final Provider<LanguageHelper> dataProvider;
+  private final Provider<RequestProxy> configProvider;
+  private final Provider<ViewUtils> navigatorProvider;
+  private final Provider<ChildApi> cacheProvider;
+  private final Provider<Session> sessionProvider;
+  private final Provider<ParentPreferences> eventBusProvider;
 
   public RegisterCodeContentFragmentInjector(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<TextFormatter> navigatorProvider,
-      aer<ParentService> cacheProvider,
-      aer<Session> sessionProvider,
-      aer<ParentPreferences> eventBusProvider) {
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<ChildApi> cacheProvider,
+      Provider<Session> sessionProvider,
+      Provider<ParentPreferences> eventBusProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, during injection.
     assert dataProvider != null;
@@ -37,32 +40,32 @@ public final class RegisterCodeContentFragmentInjector implements vf<RegisterCod
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static vf<RegisterCodeContentFragment> create(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<TextFormatter> navigatorProvider,
-      aer<ParentService> cacheProvider,
-      aer<Session> sessionProvider,
-      aer<ParentPreferences> eventBusProvider) {
+  public static MembersInjector<RegisterCodeContentFragment> create(
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<ChildApi> cacheProvider,
+      Provider<Session> sessionProvider,
+      Provider<ParentPreferences> eventBusProvider) {
     return new RegisterCodeContentFragmentInjector(
         dataProvider, configProvider, navigatorProvider, cacheProvider, sessionProvider, eventBusProvider);
   }
 
   @Override
-  public void a(RegisterCodeContentFragment instance) {
+  public void injectMembers(RegisterCodeContentFragment instance) {
     // A null fragment is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.a();
-    instance.eventSubscriber = configProvider.a();
-    instance.localizer = navigatorProvider.a();
-    instance.requestManager = cacheProvider.a();
-    instance.accountManager = sessionProvider.a();
-    instance.sessionStore = eventBusProvider.a();
+    instance.presenter = dataProvider.get();
+    instance.eventSubscriber = configProvider.get();
+    instance.localizer = navigatorProvider.get();
+    instance.requestManager = cacheProvider.get();
+    instance.accountManager = sessionProvider.get();
+    instance.sessionStore = eventBusProvider.get();
     // dataProvider is read a second time here, so presenter and resourceProvider each come from a
     // separate call.
-    instance.resourceProvider = dataProvider.a();
+    instance.resourceProvider = dataProvider.get();
   }
 
 }

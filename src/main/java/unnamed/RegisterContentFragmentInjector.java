@@ -2,21 +2,24 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.RegisterContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills presenter, eventSubscriber, localizer and requestManager of RegisterContentFragment, in
  * that order.
  */
-public final class RegisterContentFragmentInjector implements vf<RegisterContentFragment> {
-  private final aer<LocaleProvider> dataProvider;
-  private final aer<RequestProxy> configProvider;
-  private final aer<TextFormatter> navigatorProvider;
-  private final aer<ParentService> cacheProvider;
+public final class RegisterContentFragmentInjector implements MembersInjector<RegisterContentFragment> {
+  private final Provider<LanguageHelper> dataProvider;
+  private final Provider<RequestProxy> configProvider;
+  private final Provider<ViewUtils> navigatorProvider;
+  private final Provider<ChildApi> cacheProvider;
 
   public RegisterContentFragmentInjector(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<TextFormatter> navigatorProvider,
-      aer<ParentService> cacheProvider) {
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<ChildApi> cacheProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider surfaces at injection
     // time.
     assert dataProvider != null;
@@ -29,25 +32,25 @@ public final class RegisterContentFragmentInjector implements vf<RegisterContent
     this.cacheProvider = cacheProvider;
   }
 
-  public static vf<RegisterContentFragment> create(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<TextFormatter> navigatorProvider,
-      aer<ParentService> cacheProvider) {
+  public static MembersInjector<RegisterContentFragment> create(
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<ChildApi> cacheProvider) {
     return new RegisterContentFragmentInjector(
         dataProvider, configProvider, navigatorProvider, cacheProvider);
   }
 
   @Override
-  public void a(RegisterContentFragment instance) {
+  public void injectMembers(RegisterContentFragment instance) {
     // Null fragments are rejected before any field is assigned.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.a();
-    instance.eventSubscriber = configProvider.a();
-    instance.localizer = navigatorProvider.a();
-    instance.requestManager = cacheProvider.a();
+    instance.presenter = dataProvider.get();
+    instance.eventSubscriber = configProvider.get();
+    instance.localizer = navigatorProvider.get();
+    instance.requestManager = cacheProvider.get();
   }
 
 }

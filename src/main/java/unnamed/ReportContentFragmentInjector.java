@@ -2,18 +2,21 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.ReportContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects presenter, eventSubscriber and two report fields into ReportContentFragment.
  */
-public final class ReportContentFragmentInjector implements vf<ReportContentFragment> {
-  private final aer<LocaleProvider> dataProvider;
-  private final aer<RequestProxy> configProvider;
-  private final aer<ReportService> reportProvider;
+public final class ReportContentFragmentInjector implements MembersInjector<ReportContentFragment> {
+  private final Provider<LanguageHelper> dataProvider;
+  private final Provider<RequestProxy> configProvider;
+  private final Provider<ReportService> reportProvider;
 
   public ReportContentFragmentInjector(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<ReportService> reportProvider) {
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ReportService> reportProvider) {
     assert dataProvider != null;
     this.dataProvider = dataProvider;
     assert configProvider != null;
@@ -22,24 +25,24 @@ public final class ReportContentFragmentInjector implements vf<ReportContentFrag
     this.reportProvider = reportProvider;
   }
 
-  public static vf<ReportContentFragment> create(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<ReportService> reportProvider) {
+  public static MembersInjector<ReportContentFragment> create(
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ReportService> reportProvider) {
     return new ReportContentFragmentInjector(dataProvider, configProvider, reportProvider);
   }
 
   @Override
-  public void a(ReportContentFragment instance) {
+  public void injectMembers(ReportContentFragment instance) {
     // Null fragments fail fast, before any assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.a();
-    instance.eventSubscriber = configProvider.a();
+    instance.presenter = dataProvider.get();
+    instance.eventSubscriber = configProvider.get();
     // reportProvider is called twice: once for reporter and once for reportProvider.
-    instance.reporter = reportProvider.a();
-    instance.reportProvider = reportProvider.a();
+    instance.reporter = reportProvider.get();
+    instance.reportProvider = reportProvider.get();
   }
 
 }

@@ -37,7 +37,7 @@ public class ReportItemViewHolder extends BaseViewHolder<HistoryItem> {
 
         // Injection must run before bind, because bind reads localeProvider, textFormatter and
         // context.
-        ApplicationLauncher.getComponent().inject( this );
+        ApplicationLauncher.getComponent().injectDataHelper( this );
 
         titleView = (CustomTextView) itemView.findViewById( R.id.title );
         dateView = (CustomTextView) itemView.findViewById( R.id.date );
@@ -51,9 +51,9 @@ public class ReportItemViewHolder extends BaseViewHolder<HistoryItem> {
     @Override
     public void bind(final HistoryItem item) {
         // The identifier is shown after textFormatter converts its digits.
-        titleView.setText( textFormatter.toPersianDigits( item.getIdentifier() ) );
-        dateView.setText( TimeFormatter.formatDate( localeProvider.getLocale(), item.getDate() ) );
-        if ( item.isActionAllowed() ) {
+        titleView.setText( textFormatter.toPersianDigits( item.getName() ) );
+        dateView.setText( TimeFormatter.formatDate( localeProvider.getLocale(), item.getKey() ) );
+        if ( item.getConfig() ) {
             statusView.setText( itemView.getContext().getString( R.string.report_allowed ) );
             statusView.setTextColor( itemView.getContext().getResources().getColor(R.color.alertColorGreen));
         } else {

@@ -36,7 +36,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
 
         Assert.assertFalse( TextUtils.isEmpty( key ) );
 
-        ApplicationLauncher.getComponent().inject( this );
+        ApplicationLauncher.getComponent().injectTaskHelper( this );
 
         this.reportKey = key;
         this.reportMode = reportMode;
@@ -53,7 +53,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
                 {
                     reportService.getCalls(this.reportKey, this.reportArgs, new SuccessCallback() {
                         @Override
-                        public void bind(Object response) {
+                        public void onSuccess(Object response) {
                             // This cast is unchecked, so the response must be a list of
                             // ReportsResponse.
                             handleResponse((List<ReportsResponse>) response);
@@ -71,7 +71,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
                 {
                     reportService.getSms(this.reportKey, this.reportArgs, new SuccessCallback() {
                         @Override
-                        public void bind(Object response) {
+                        public void onSuccess(Object response) {
                             // This cast is unchecked, so the response must be a list of
                             // ReportsResponse.
                             handleResponse((List<ReportsResponse>) response);
@@ -89,7 +89,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
                 {
                     reportService.getAppReports(this.reportKey, this.reportArgs, new SuccessCallback() {
                         @Override
-                        public void bind(Object response) {
+                        public void onSuccess(Object response) {
                             // This cast is unchecked, so the response must be a list of
                             // ReportListResponse.
                             handleResponse((List<ReportListResponse>) response);
@@ -107,7 +107,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
                 {
                     reportService.getBrowseReports(this.reportKey, this.reportArgs, new SuccessCallback() {
                         @Override
-                        public void bind(Object response) {
+                        public void onSuccess(Object response) {
                             // This cast is unchecked, so the response must be a list of
                             // UrlReportListResponse.
                             handleResponse((List<UrlReportListResponse>) response);
@@ -135,7 +135,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
             for ( ReportsResponse d : data ) {
                 if ( d != null && d.getReports() != null ) {
                     for ( CallLogEntry e : d.getReports() ) {
-                        list.add( new HistoryItem( e.getNumber(), e.getDate(), e.isAllowed(), e.isIncoming() ) );
+                        list.add( new HistoryItem( e.getNumber(), e.getDateTime(), e.isAllowed(), e.isIncoming() ) );
                     }
                 }
             }
@@ -154,7 +154,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
                     for ( ReportEntry e : d.getReports() ) {
                         // An empty or null name falls back to the package name.
                         String name = (!TextUtils.isEmpty( e.getName() ) ) ? e.getName() : e.getPackageName();
-                        list.add( new HistoryItem( name, e.getDate(), e.isAllowed() ) );
+                        list.add( new HistoryItem( name, e.getDateTime(), e.isAllowed() ) );
                     }
                 }
             }
@@ -178,7 +178,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
 
             public int compareItems( HistoryItem a, HistoryItem b ) {
                 // Comparing instead of subtracting avoids overflow on large date values.
-                return a.getDate() == b.getDate() ? 0 : a.getDate() < b.getDate() ? 1 : -1;
+                return a.getKey() == b.getKey() ? 0 : a.getKey() < b.getKey() ? 1 : -1;
             }
         } );
     }
@@ -191,8 +191,8 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
         if ( data != null ) {
             for ( UrlReportListResponse d : data ) {
                 if ( d != null && d.getReports() != null ) {
-                    for ( SummaryRecord e : d.getReports() ) {
-                        list.add( new HistoryItem( e.getIdentifier(), e.getDate(), e.isAllowed() ) );
+                    for ( UrlReport e : d.getReports() ) {
+                        list.add( new HistoryItem( e.getUrl(), e.getDateTime(), e.isAllowed() ) );
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
     }
 
     @Override
-    public void onFailure(final ErrorResponse response) {
+    public void onError(final ErrorResponse response) {
         // endReached is cleared only when a listener exists. hasError is not set here.
         if ( listener != null ) {
             listener.onError( response.getMessage() );

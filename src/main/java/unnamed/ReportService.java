@@ -4,6 +4,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.android.volley.Request;
+import com.google.gson.reflect.TypeToken;
+
 import junit.framework.Assert;
 
 public class ReportService extends BaseApiService {
@@ -19,7 +22,7 @@ public class ReportService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("report", "{childPhoneNumber}/call", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<ReportsResponse>> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -43,7 +46,7 @@ public class ReportService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("report", "{childPhoneNumber}/sms", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<ReportsResponse>> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -67,7 +70,7 @@ public class ReportService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("report", "{childPhoneNumber}/browse", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<UrlReportListResponse>> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -91,7 +94,7 @@ public class ReportService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("report", "{childPhoneNumber}/app", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<ReportListResponse>> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -115,7 +118,7 @@ public class ReportService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("report", "{childPhoneNumber}/simcard", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<SimReportsResponse>> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
@@ -139,7 +142,7 @@ public class ReportService extends BaseApiService {
 
 		RequestUrl url = createRequestUrl("report", "{childPhoneNumber}/refresh", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<ResultDto> request = new JsonRequest<>(
 			1 /* POST */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 public final class ReportServiceFactory implements Factory<ReportService> {
   private final MembersInjector<ReportService> membersInjector;
 
@@ -15,7 +19,7 @@ public final class ReportServiceFactory implements Factory<ReportService> {
   }
 
   public ReportService createReportService() {    
-    return Injection.inject(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ReportService());
   }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class ReportServiceInjector implements MembersInjector<ReportService> {
   private final Provider<AuthorizationManager> authManagerProvider;
   private final Provider<RequestProxy> requestProxyProvider;

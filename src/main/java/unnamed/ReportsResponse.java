@@ -6,9 +6,9 @@ import java.util.List;
  * Returns the report list as held, which may be null or empty.
  */
 public class ReportsResponse implements RequestBody {
-    private List<ReportDetailRecord> reports;
+    private List<CallLogEntry> reports;
 
-    public List<ReportDetailRecord> getReports() {
+    public List<CallLogEntry> getReports() {
         return reports;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class RequestAwareListener implements mx.a {
+import com.android.volley.Response;
+
+public abstract class RequestAwareListener implements Response.ErrorListener {
 
   private JsonRequest request;
 

@@ -3,10 +3,15 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
 
 public class RequestProxy {
-  private mw queue, secondaryQueue;
+  private RequestQueue queue, secondaryQueue;
   private boolean started = false;
 
   public AuthorizationManager authorizationManager;
@@ -18,24 +23,24 @@ public class RequestProxy {
   }
 
   @TargetApi(8)
-  public mw createRequestQueue(Context context, String subDirName, int size) {
+  public RequestQueue createRequestQueue(Context context, String subDirName, int size) {
     File cacheDir = new File(context.getCacheDir(), subDirName);
-    ng cache = new ng(cacheDir, size);
-    nj httpStack = new nj();
-    mw queue = new mw(cache, new ne(httpStack));
-    queue.a();
+    DiskBasedCache cache = new DiskBasedCache(cacheDir, size);
+    HurlStack httpStack = new HurlStack();
+    RequestQueue queue = new RequestQueue(cache, new BasicNetwork(httpStack));
+    queue.start();
     return queue;
   }
 
   public void cancelRequests(Object tag) {
     if(queue != null) {
-      queue.a(tag);
+      queue.cancelAll(tag);
     }
   }
 
   public void setCacheEntryFlag(String key, boolean flag) {
     if(queue != null) {
-      queue.d().a(key, flag);
+      queue.getCache().invalidate(key, flag);
     }
   }
 
@@ -43,6 +48,6 @@ public class RequestProxy {
     if (!started) {
       AppLogger.logDebug("KidsRequestProxy", "Queue running state is paused. You must resume queue first.");
     }
-    queue.a(request);
+    queue.add(request);
   }
 }

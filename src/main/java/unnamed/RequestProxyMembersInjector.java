@@ -1,26 +1,29 @@
 package unnamed;
 
-public final class RequestProxyMembersInjector implements vf<RequestProxy> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-    private final aer<AuthorizationManager> authManagerProvider;
+public final class RequestProxyMembersInjector implements MembersInjector<RequestProxy> {
+
+    private final Provider<AuthorizationManager> authManagerProvider;
 
     public RequestProxyMembersInjector(
-            aer<AuthorizationManager> authManagerProvider) {
+            Provider<AuthorizationManager> authManagerProvider) {
         assert authManagerProvider != null;
         this.authManagerProvider = authManagerProvider;
     }
 
-    public static vf<RequestProxy> create(
-            aer<AuthorizationManager> authManagerProvider) {
+    public static MembersInjector<RequestProxy> create(
+            Provider<AuthorizationManager> authManagerProvider) {
         return new RequestProxyMembersInjector(authManagerProvider);
     }
 
 
     @Override
-    public void a(RequestProxy instance) {
+    public void injectMembers(RequestProxy instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.authorizationManager = authManagerProvider.a();
+        instance.authorizationManager = authManagerProvider.get();
     }
 }

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public final class RequestProxyProvider implements vg {
-  private final vf<RequestProxy> requestProxyMembersInjector;
-  private final aer<Context> contextProvider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+public final class RequestProxyProvider implements Factory<RequestProxy> {
+  private final MembersInjector<RequestProxy> requestProxyMembersInjector;
+  private final Provider<Context> contextProvider;
 
   public RequestProxyProvider(
-      vf<RequestProxy> requestProxyMembersInjector, aer<Context> contextProvider) {  
+      MembersInjector<RequestProxy> requestProxyMembersInjector, Provider<Context> contextProvider) {  
     assert requestProxyMembersInjector != null;
     this.requestProxyMembersInjector = requestProxyMembersInjector;  
     assert contextProvider != null;
@@ -15,19 +20,15 @@ public final class RequestProxyProvider implements vg {
   }
 
   @Override
-  public Object a() {
-    return get();
-  }
-
   public RequestProxy get() {  
-    return vh.a(
+    return MembersInjectors.injectMembers(
         requestProxyMembersInjector,
-        new RequestProxy(contextProvider.a()));
+        new RequestProxy(contextProvider.get()));
   }
 
-  public static vg<RequestProxy> create(
-      vf<RequestProxy> requestProxyMembersInjector,
-      aer<Context> contextProvider) {
+  public static Factory<RequestProxy> create(
+      MembersInjector<RequestProxy> requestProxyMembersInjector,
+      Provider<Context> contextProvider) {
     return new RequestProxyProvider(requestProxyMembersInjector, contextProvider);
   }
 }

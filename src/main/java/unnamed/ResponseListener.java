@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ResponseListener<T> implements mx.b<T> {
+import com.android.volley.Response;
+
+public abstract class ResponseListener<T> implements Response.Listener<T> {
 
   private JsonRequest request;
 

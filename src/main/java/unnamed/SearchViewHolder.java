@@ -47,7 +47,7 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
     }
 
     @Override
-    public void bindItem(final SearchItem item) {
+    public void bind(final SearchItem item) {
         // The title is set only while no search-enabled item has been bound to this holder, and
         // never to an empty title.
         if (searchItem == null && !TextUtils.isEmpty(item.getTitle())) {
@@ -90,7 +90,7 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
                 public void onClick(View view) {
                     if (listener != null) {
                         // Reports the search field as the clicked view, not the clock row.
-                        listener.onItemClick(searchEdit, "TYPE_ALL_TIME_CONSTRAINTS");
+                        listener.onAction(searchEdit, "TYPE_ALL_TIME_CONSTRAINTS");
                     }
                 }
             });
@@ -144,7 +144,7 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
         if (listener != null) {
             String s1 = s.toString();
             if (searchItem != null) searchItem.setSearchQuery(s1);
-            listener.onItemClick(searchEdit, "TYPE_ON_SEARCH", s1);
+            listener.onAction(searchEdit, "TYPE_ON_SEARCH", s1);
         }
     }
 

@@ -1,7 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
- * Every get() builds a new Session. In AppComponent this factory is wrapped by CachedProviders.of.
+ * Every get() builds a new Session. In AppComponent this factory is wrapped by ScopedProvider.create.
  */
 public final class SessionFactory implements Factory<Session> {
     private final MembersInjector<Session> membersInjector;

@@ -2,21 +2,24 @@ package unnamed;
 
 import ir.tallabex.parents.ui.fragment.content.SignUpContentFragment;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects presenter, eventSubscriber, localizer and accountManager into SignUpContentFragment. It
  * takes no ParentService or ParentPreferences provider.
  */
-public final class SignUpContentFragmentInjector implements vf<SignUpContentFragment> {
-  private final aer<LocaleProvider> dataProvider;
-  private final aer<RequestProxy> configProvider;
-  private final aer<TextFormatter> navigatorProvider;
-  private final aer<Session> sessionProvider;
+public final class SignUpContentFragmentInjector implements MembersInjector<SignUpContentFragment> {
+  private final Provider<LanguageHelper> dataProvider;
+  private final Provider<RequestProxy> configProvider;
+  private final Provider<ViewUtils> navigatorProvider;
+  private final Provider<Session> sessionProvider;
 
   public SignUpContentFragmentInjector(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<TextFormatter> navigatorProvider,
-      aer<Session> sessionProvider) {
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<Session> sessionProvider) {
     // Asserts guard only when enabled. Otherwise a null provider fails during injection.
     assert dataProvider != null;
     this.dataProvider = dataProvider;
@@ -28,25 +31,25 @@ public final class SignUpContentFragmentInjector implements vf<SignUpContentFrag
     this.sessionProvider = sessionProvider;
   }
 
-  public static vf<SignUpContentFragment> create(
-      aer<LocaleProvider> dataProvider,
-      aer<RequestProxy> configProvider,
-      aer<TextFormatter> navigatorProvider,
-      aer<Session> sessionProvider) {
+  public static MembersInjector<SignUpContentFragment> create(
+      Provider<LanguageHelper> dataProvider,
+      Provider<RequestProxy> configProvider,
+      Provider<ViewUtils> navigatorProvider,
+      Provider<Session> sessionProvider) {
     return new SignUpContentFragmentInjector(
         dataProvider, configProvider, navigatorProvider, sessionProvider);
   }
 
   @Override
-  public void a(SignUpContentFragment instance) {
+  public void injectMembers(SignUpContentFragment instance) {
     // Null fragments are rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.a();
-    instance.eventSubscriber = configProvider.a();
-    instance.localizer = navigatorProvider.a();
-    instance.accountManager = sessionProvider.a();
+    instance.presenter = dataProvider.get();
+    instance.eventSubscriber = configProvider.get();
+    instance.localizer = navigatorProvider.get();
+    instance.accountManager = sessionProvider.get();
   }
 
 }

@@ -10,7 +10,7 @@ public class SimReportAdapter extends BaseSectionAdapter<SimCheckItem> {
     }
 
     @Override
-    public BaseViewHolder<SimCheckItem> createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<SimCheckItem> createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         // Every item type gets a TimestampViewHolder. viewType is a layout id, inflated above.
         return new TimestampViewHolder(view);

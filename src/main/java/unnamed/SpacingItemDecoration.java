@@ -50,7 +50,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int itemPosition = parent.d(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (parent.getAdapter() instanceof BaseSectionAdapter) {
 
             // A view without an adapter position (NO_POSITION) leaves outRect untouched.

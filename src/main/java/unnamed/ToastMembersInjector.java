@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Fills the helper fields of ToastMessage. ToastMessage requests this from its own constructor, so
  * both are set before the text view lookup.

@@ -12,10 +12,12 @@ import ir.zennetro.core.ui.view.CustomTextView;
 import ir.tallabex.parents.ApplicationLauncher;
 import ir.tallabex.parents.ui.fragment.content.BaseConfigContentFragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Row for one app with a whitelist switch and a time-constraint settings button.
  */
-public class ToggleViewHolder extends BaseViewHolder<CoreInjector> {
+public class ToggleViewHolder extends BaseViewHolder<AppInfo> {
     private final SwitchCompat switchView;
     private final CustomTextView subtitleView;
     private final CustomTextView titleView;
@@ -24,9 +26,9 @@ public class ToggleViewHolder extends BaseViewHolder<CoreInjector> {
 
     public ToggleViewHolder(View itemView) {
         super(itemView);
-        // context2 is filled by injection here and only read in bindItem, so this call must happen
+        // context2 is filled by injection here and only read in bind, so this call must happen
         // before binding.
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectMonitor(this);
         titleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_title);
         switchView = (SwitchCompat) itemView.findViewById(R.id.item_choose_app_switch);
         subtitleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_subtitle);
@@ -34,7 +36,7 @@ public class ToggleViewHolder extends BaseViewHolder<CoreInjector> {
     }
 
     @Override
-    public void bindItem(final CoreInjector item) {
+    public void bind(final AppInfo item) {
         titleView.setText(item.getAppName());
         // Detaches the previous bind's listener so setChecked below does not fire it against this
         // item.
@@ -63,7 +65,7 @@ public class ToggleViewHolder extends BaseViewHolder<CoreInjector> {
                     item.setInWhiteList(isChecked);
                     // Only a real change from the user posts a config-changed event. The forced
                     // kids-app case does not.
-                    EventBus2.getInstance().post(new BaseConfigContentFragment.ConfigChangedEvent());
+                    EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                 }
             }
         });
@@ -82,7 +84,7 @@ public class ToggleViewHolder extends BaseViewHolder<CoreInjector> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(v, "TYPE_TIME_CONSTRAINTS", item);
+                    listener.onAction(v, "TYPE_TIME_CONSTRAINTS", item);
                 }
             }
         });

@@ -2,19 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets context2 on a ToggleViewHolder from the given provider.
  */
-public final class ToggleViewHolderMembersInjector implements MembersInjector2<ToggleViewHolder> {
-    private final ScreenSizeProviderMembersInjector<Context> queue;
+public final class ToggleViewHolderMembersInjector implements MembersInjector<ToggleViewHolder> {
+    private final Provider<Context> queue;
 
-    public ToggleViewHolderMembersInjector(ScreenSizeProviderMembersInjector<Context> queue) {
+    public ToggleViewHolderMembersInjector(Provider<Context> queue) {
         // This check runs only when Java assertions are enabled.
         assert queue != null;
         this.queue = queue;
     }
 
-    public static MembersInjector2<ToggleViewHolder> create(ScreenSizeProviderMembersInjector<Context> queue) {
+    public static MembersInjector<ToggleViewHolder> create(Provider<Context> queue) {
         return new ToggleViewHolderMembersInjector(queue);
     }
 

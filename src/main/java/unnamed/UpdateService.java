@@ -3,6 +3,9 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
+import com.google.gson.reflect.TypeToken;
+
 import junit.framework.Assert;
 
 public class UpdateService extends BaseApiService {
@@ -13,7 +16,7 @@ public class UpdateService extends BaseApiService {
 		Map<String, String> variableMapping = new HashMap<>();
 		RequestUrl url = createRequestUrl("app", "update", variableMapping, getExtraHeaders());
 		ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
-		ErrorListener errorListener = createErrorListener(errorCallback);
+		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<UpdateInfo> request = new JsonRequest<>(
 			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);

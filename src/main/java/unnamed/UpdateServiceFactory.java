@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 public final class UpdateServiceFactory implements Factory<UpdateService> {
   private final MembersInjector<UpdateService> membersInjector;
 
@@ -15,7 +19,7 @@ public final class UpdateServiceFactory implements Factory<UpdateService> {
   }
 
   public UpdateService createUpdateService() {    
-    return Injection.inject(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new UpdateService());
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the LanguageHelper that toPersianDigits reads. Without it, any text with content throws at
  * the language check.

@@ -7,11 +7,12 @@ import junit.framework.Assert;
 
 import net.time4j.android.ApplicationStarter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppComponent;
 import unnamed.AppInjector;
-import unnamed.AppModule;
+import unnamed.ContextModule;
 import unnamed.AppSessionHolder;
-import unnamed.agm;
 import unnamed.HockeyAppProxyProvider;
 import unnamed.CoreHolder;
 import unnamed.AppLogger;
@@ -54,20 +55,20 @@ public class ApplicationLauncher extends Application {
 
     private void initComponent() {
         component = AppComponent.builder()
-                .setFactoryModule(new AppModule(this))
+                .setFactoryModule(new ContextModule(this))
                 .build();
         AppSessionHolder sessionHolder = new AppSessionHolder();
         component.injectComponentHolder(sessionHolder);
-        CoreHolder.setSessionHolder(sessionHolder);
+        CoreHolder.setCoreObjectsHolder(sessionHolder);
         CoreHolder.setCoreComponent(component);
     }
 
     private void initSettings() {
-        agm.b()
-                .c(true)
-                .b(false)
-                .a(true)
-                .a();
+        EventBus.builder()
+                .throwSubscriberException(true)
+                .logNoSubscriberMessages(false)
+                .logSubscriberExceptions(true)
+                .installDefaultEventBus();
     }
 
     private void installExceptionHandler() {

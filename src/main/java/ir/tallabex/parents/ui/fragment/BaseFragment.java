@@ -1,6 +1,7 @@
 package ir.tallabex.parents.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import javax.inject.Inject;
@@ -9,12 +10,11 @@ import ir.tallabex.parents.ApplicationLauncher;
 
 import junit.framework.Assert;
 
-import unnamed.au;
 import unnamed.IdGenerator;
 import unnamed.RequestProxy;
 import unnamed.LanguageHelper;
 
-public abstract class BaseFragment extends au {
+public abstract class BaseFragment extends Fragment {
     /**
      * Keys are prefixed with the class string so they cannot clash with keys subclasses put in the
      * same bundle.
@@ -29,8 +29,8 @@ public abstract class BaseFragment extends au {
     private Bundle savedData;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ApplicationLauncher.getComponent().injectBaseFragment(this);
         if (savedInstanceState == null) {
             // A new id is made only on first creation. On recreation the saved id is reused, so
@@ -48,11 +48,11 @@ public abstract class BaseFragment extends au {
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         // Pending requests for this fragment are cancelled before its state is captured.
         eventSubscriber.cancelRequests(this);
         savedData = saveState();
-        super.g();
+        super.onDestroyView();
     }
 
     public abstract Bundle saveState();
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends au {
     public abstract void restoreState(Bundle bundle);
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         savedData = saveState();
         outState.putString(SUBSCRIBER_ID_KEY, subscriberId);
         outState.putBundle(SAVED_DATA_KEY, savedData);

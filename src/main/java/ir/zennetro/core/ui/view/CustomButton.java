@@ -42,7 +42,7 @@ public class CustomButton extends AppCompatButton {
 
     private void applyTypeface(Context context) {
         // Must run first: both helper fields stay null until injected.
-        CoreHolder.getCoreComponent().inject(this);
+        CoreHolder.getCoreComponent().injectButton(this);
 
         Typeface typeface;
         typeface = typefaceHelper.getTypeface();

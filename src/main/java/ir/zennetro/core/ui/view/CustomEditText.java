@@ -54,7 +54,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
 
     private void initialize(Context context) {
         // Must run before anything reads the injected helpers below.
-        CoreHolder.getCoreComponent().inject(this);
+        CoreHolder.getCoreComponent().injectEditText(this);
         PasswordToggleListener listener = new PasswordToggleListener(this);
         setDrawableClickListener(listener);
         // Builds the eye drawable before the setText below triggers onTextChanged, which installs
@@ -287,7 +287,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text set during the superclass constructor reaches here before initialize has injected
         // the helpers.
-        CoreHolder.getCoreComponent().inject(this);
+        CoreHolder.getCoreComponent().injectEditText(this);
         if (getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             Drawable[] drawables = getCompoundDrawables();
             // The eye is shown only while there is text; the other side's current drawable is

@@ -31,7 +31,7 @@ public class CustomTextInputLayout extends TextInputLayout {
      * Injection must precede getTypeface, since the helper field is null until then.
      */
     private void applyTypeface(Context context) {
-        CoreHolder.getCoreComponent().inject(this);
+        CoreHolder.getCoreComponent().injectInputLayout(this);
         setTypeface(typefaceHelper.getTypeface());
     }
 

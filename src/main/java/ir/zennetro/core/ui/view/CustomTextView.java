@@ -51,7 +51,7 @@ public class CustomTextView extends AppCompatTextView {
 
     private void applyTypeface(Context context) {
         // Must run before typefaceHelper is used; it is null until injected.
-        CoreHolder.getCoreComponent().inject(this);
+        CoreHolder.getCoreComponent().injectTextView(this);
         setGravity(getGravity());
         Typeface typeface;
         if (bold) {

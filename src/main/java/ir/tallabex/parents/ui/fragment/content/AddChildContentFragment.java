@@ -23,7 +23,7 @@ import junit.framework.Assert;
 
 import unnamed.InputValidator;
 import unnamed.FragmentNavigator;
-import unnamed.KidsService;
+import unnamed.ChildApi;
 import unnamed.ErrorCallback;
 import unnamed.SuccessCallback;
 import unnamed.ErrorResponse;
@@ -39,7 +39,7 @@ public class AddChildContentFragment extends BaseContentFragment {
     @Inject
     public ViewUtils formController;
     @Inject
-    public KidsService requestSender;
+    public ChildApi requestSender;
     private CustomEditText nameInput;
     private CustomEditText emailInput;
     private CustomEditText phoneInput;
@@ -55,20 +55,20 @@ public class AddChildContentFragment extends BaseContentFragment {
         public void onClick(View v) {
             final String name = getName();
             if (TextUtils.isEmpty(name)) {
-                showFieldError(nameLayout, a(R.string.please_enter_child_name));
+                showFieldError(nameLayout, getString(R.string.please_enter_child_name));
             } else {
 
                 String email = getEmail();
                 // The field held as "email" is the phone_number view, and it is checked as a phone
                 // number.
                 if (!InputValidator.isPhoneNumber(email)) {
-                    showFieldError(emailLayout, a(R.string.plaese_enter_email_mobile));
+                    showFieldError(emailLayout, getString(R.string.plaese_enter_email_mobile));
                 } else {
                     String phone = getPhone();
                     // The phone must be exactly 10 characters, e.g. "9121234567" passes and
                     // "09121234567" (11 characters) fails.
                     if (phone == null || phone.length() != 10) {
-                        showFieldError(phoneLayout, a(R.string.please_enter_phone_number));
+                        showFieldError(phoneLayout, getString(R.string.please_enter_phone_number));
                     } else {
                         submitForm(name, email, phone);
                     }
@@ -83,7 +83,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 // Done on the keyboard runs the same checks and submit as the button, then hides
                 // the keyboard.
                 submitClickListener.onClick(v);
-                formController.hideKeyboard(l());
+                formController.hideKeyboard(getActivity());
                 return true;
             }
             // Other editor actions are left to default handling.
@@ -94,19 +94,19 @@ public class AddChildContentFragment extends BaseContentFragment {
     public static AddChildContentFragment newInstance() {
         AddChildContentFragment fragment = new AddChildContentFragment();
         Bundle bundle = new Bundle();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setActionBarHidden(true);
         ApplicationLauncher.getComponent().injectAddChild(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.content_add_child, container, false);
         nameInput = (CustomEditText) view.findViewById(R.id.name);
         emailInput = (CustomEditText) view.findViewById(R.id.phone_number);
@@ -118,7 +118,7 @@ public class AddChildContentFragment extends BaseContentFragment {
         CustomButton submitButton = (CustomButton) view.findViewById(R.id.submit_button);
 
         emailInput.setOnEditorActionListener(editorActionListener);
-        progressBar.getIndeterminateDrawable().setColorFilter(m().getColor(R.color.green_300), PorterDuff.Mode.SRC_ATOP);
+        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.green_300), PorterDuff.Mode.SRC_ATOP);
         submitButton.setOnClickListener(submitClickListener);
 
         return view;
@@ -143,12 +143,12 @@ public class AddChildContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void g() {
-        // Captured before super.g(), which calls saveState. After that, the getters fall back to
+    public void onDestroyView() {
+        // Captured before super.onDestroyView(), which calls saveState. After that, the getters fall back to
         // these values once the inputs are gone.
         savedName = getName();
         savedEmail = getEmail();
-        super.g();
+        super.onDestroyView();
     }
 
     @Override
@@ -159,9 +159,9 @@ public class AddChildContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
-        // Text is put back only after the view exists, since the inputs are created in a().
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // Text is put back only after the view exists, since the inputs are created in onCreateView().
         nameInput.setText(savedName);
         emailInput.setText(savedEmail);
     }
@@ -183,7 +183,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 // Clears errors and the progress bar before moving on, so the form is clean if the
                 // user comes back to it.
                 setFormState(0);
-                FragmentNavigator.startFragment3(l(), AddChildResultContentFragment.newInstance());
+                FragmentNavigator.startFragment(getActivity(), AddChildResultContentFragment.newInstance());
             }
         };
         requestSender.getKidsOfParent(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);

@@ -18,18 +18,18 @@ public class AddChildResultContentFragment extends BaseContentFragment {
     public static AddChildResultContentFragment newInstance() {
         AddChildResultContentFragment fragment = new AddChildResultContentFragment();
         Bundle bundle = new Bundle();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setActionBarHidden(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.content_add_child_result, container, false);
         CustomButton confirmButton = (CustomButton) view.findViewById(R.id.confirm_button);
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -37,7 +37,7 @@ public class AddChildResultContentFragment extends BaseContentFragment {
             public void onClick(View v) {
                 // Confirm leaves through the navigator with the "child-list" fragment name, not
                 // through a plain back press.
-                FragmentNavigator.clearFragments3(l(), "child-list");
+                FragmentNavigator.clearFragments(getActivity(), "child-list");
             }
         });
         return view;

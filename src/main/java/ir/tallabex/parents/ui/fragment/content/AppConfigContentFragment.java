@@ -33,20 +33,20 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
         // The given bundle is copied into the arguments. It must not be null, and it must carry
         // BUNDLE_KEY_PHONE_NUMBER for getPhoneNumber.
         data.putAll(bundle);
-        fragment.g(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ApplicationLauncher.getComponent().injectAppConfig(this);
         setActionBarHidden(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         FloatingActionButton saveBtn = (FloatingActionButton) view.findViewById(R.id.config_fab);
         // The inherited floating button is hidden; saving goes through the save_config view.
         saveBtn.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
 
     @Override
     protected void sendConfig(String phoneNumber, BaseConfigContentFragment fragment, SuccessCallback<ResultDto> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
-        AppConfigListFragment list = (AppConfigListFragment) o().a(R.id.content_frame);
+        AppConfigListFragment list = (AppConfigListFragment) getChildFragmentManager().findFragmentById(R.id.content_frame);
         Boolean whitelist = list.getHeaderEnabled();
         // When the header flag is null, nothing is sent and no callback runs.
         if (whitelist != null) {
@@ -66,17 +66,17 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
 
     @Override
     protected String getTitleText() {
-        return a(R.string.label_app_config_fragment);
+        return getString(R.string.label_app_config_fragment);
     }
 
     @Override
-    public void d(Bundle mainRoot) {
-        super.d(mainRoot);
+    public void onActivityCreated(Bundle mainRoot) {
+        super.onActivityCreated(mainRoot);
         // The list is added only when the container does not already hold one, so a list restored
         // after recreation is kept.
-        if (!(o().a(R.id.content_frame) instanceof AppConfigListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.content_frame) instanceof AppConfigListFragment)) {
             // The list receives this fragment's own arguments, including the phone number.
-            o().a().b(R.id.content_frame, AppConfigListFragment.newInstance(i())).a();
+            getChildFragmentManager().beginTransaction().replace(R.id.content_frame, AppConfigListFragment.newInstance(getArguments())).commit();
         }
     }
 

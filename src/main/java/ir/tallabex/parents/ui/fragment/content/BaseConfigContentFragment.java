@@ -14,8 +14,9 @@ import ir.tallabex.parents.ui.fragment.dialog.ConfigNotSavedDialogFragment;
 
 import junit.framework.Assert;
 
-import unnamed.agm;
-import unnamed.agt;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.ErrorCallback;
 import unnamed.SuccessCallback;
 import unnamed.AppLogger;
@@ -35,7 +36,7 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
     private boolean configDirty = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.content_config, container, false);
         View saveBtn = view.findViewById(R.id.save_config);
         CustomTextView titleTextView = (CustomTextView) view.findViewById(R.id.title);
@@ -52,17 +53,17 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void d(Bundle mainRoot) {
-        super.d(mainRoot);
-        // Registered here and unregistered in g(), so the @agt handlers below only run between the
-        // two calls.
-        agm.a().a(this);
+    public void onActivityCreated(Bundle mainRoot) {
+        super.onActivityCreated(mainRoot);
+        // Registered here and unregistered in onDestroyView(), so the @Subscribe handlers below only
+        // run between the two calls.
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void g() {
-        super.g();
-        agm.a().b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     private void saveConfig() {
@@ -71,14 +72,14 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
             @Override
             public void onSuccess(ResultDto result) {
                 progressBar.setVisibility(View.GONE);
-                ToastMessage.makeToast(k(), R.string.config_saved_successfully).show();
+                ToastMessage.makeToast(getContext(), R.string.config_saved_successfully).show();
             }
         };
         ErrorCallback<ErrorResponse> errorCallback = new ErrorCallback<ErrorResponse>() {
             @Override
             public void onError(ErrorResponse error) {
                 progressBar.setVisibility(View.GONE);
-                ToastMessage.makeToast(l(), error.getMessage()).show();
+                ToastMessage.makeToast(getActivity(), error.getMessage()).show();
             }
         };
         String phoneNumber = getPhoneNumber();
@@ -94,7 +95,7 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
 
     protected String getPhoneNumber() {
         // The arguments must carry a non-empty phone number; an empty one fails an assertion.
-        String phoneNumber = i().getString("BUNDLE_KEY_PHONE_NUMBER");
+        String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
         if (TextUtils.isEmpty(phoneNumber)) {
             Assert.fail("Phone number is empty");
             return "";
@@ -107,7 +108,7 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
         Boolean canBack;
         if (configDirty) {
             // Unsaved changes: ask the user first and hold back navigation
-            ConfigNotSavedDialogFragment.newInstance(new ConfigNotSavedDialogFragment.ConfigNotSavedArgs(getSubscriberId())).show(l().f());
+            ConfigNotSavedDialogFragment.newInstance(new ConfigNotSavedDialogFragment.ConfigNotSavedArgs(getSubscriberId())).show(getActivity().getSupportFragmentManager());
             // Null makes MainActivity.onBackPressed neither navigate nor show the exit toast while
             // the dialog is open.
             canBack = null;
@@ -117,7 +118,7 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
         return canBack;
     }
 
-    @agt
+    @Subscribe
     public void onEvent(ProgressEvent event) {
         if (event.isLoading()) {
             progressBar.setVisibility(View.VISIBLE);
@@ -126,11 +127,11 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
         }
     }
 
-    @agt
+    @Subscribe
     public void onEvent(ConfigNotSavedDialogFragment.ConfigNotSavedArgs args) {
         // Dialog results reach every registered config screen; the subscriber id keeps only the
         // one that opened the dialog.
-        if (args.getSubscriberId().equals(getSubscriberId())) {
+        if (args.getTag().equals(getSubscriberId())) {
             // COMMIT saves and NEUTRAL pops back without saving. Any other result keeps the user
             // here with the flag still set.
             if (args.getResult() == BaseDialogFragment.Result.COMMIT) {
@@ -139,7 +140,7 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
                 if (args.getResult() == BaseDialogFragment.Result.NEUTRAL) {
                     try {
                         // A failure here is logged, not rethrown.
-                        n().c();
+                        getFragmentManager().popBackStack();
                     } catch (RuntimeException e) {
                         AppLogger.logError("TallabexContentFragment", "Cannot pop back stack", e);
                     }
@@ -148,7 +149,7 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
         }
     }
 
-    @agt
+    @Subscribe
     public void onEvent(ConfigChangedEvent event) {
         configDirty = true;
     }

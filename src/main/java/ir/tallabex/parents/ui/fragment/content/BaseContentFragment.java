@@ -20,13 +20,13 @@ abstract public class BaseContentFragment extends BaseFragment {
     private boolean actionBarHidden;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

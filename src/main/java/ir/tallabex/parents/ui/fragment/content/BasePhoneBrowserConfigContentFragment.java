@@ -19,15 +19,15 @@ public abstract class BasePhoneBrowserConfigContentFragment extends BaseConfigCo
     private FloatingActionButton fab;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectPhoneBrowserConfig(this);
+        setActionBarHidden(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
         // Subclasses only implement saveConfig; the click wiring stays here so every config screen
         // behaves the same way.

@@ -27,20 +27,20 @@ import unnamed.ToastMessage;
  */
 public abstract class BaseReportContentFragment extends BaseContentFragment {
     /**
-     * Filled by the component injection in b(); null before that call.
+     * Filled by the component injection in onCreate(); null before that call.
      */
     @Inject
     public ReportService reporter;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(true);
-        ApplicationLauncher.getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setActionBarHidden(true);
+        ApplicationLauncher.getComponent().injectReportContent(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The screen's button is hidden, and the refresh request is started from fabSpacer
         // instead.
         View view = inflater.inflate(R.layout.fragment_report, container, false);
@@ -55,7 +55,7 @@ public abstract class BaseReportContentFragment extends BaseContentFragment {
             public void onClick(View view) {
                 // The phone number must be in the arguments. An empty or missing value fails the
                 // assertion, which throws, so no request is sent.
-                String phoneNumber = i().getString("BUNDLE_KEY_PHONE_NUMBER");
+                String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
                 if (TextUtils.isEmpty(phoneNumber)) {
                     Assert.fail("phoneNumber cannot be null");
                 }
@@ -63,13 +63,13 @@ public abstract class BaseReportContentFragment extends BaseContentFragment {
                 SuccessCallback<ResultDto> successCallback = new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto response) {
-                        ToastMessage.makeToast(k(), R.string.init_report_success_title).show();
+                        ToastMessage.makeToast(getContext(), R.string.init_report_success_title).show();
                     }
                 };
                 ErrorCallback<ErrorResponse> errorCallback = new ErrorCallback<ErrorResponse>() {
                     @Override
                     public void onError(ErrorResponse error) {
-                        ToastMessage.makeToast(k(), R.string.error_init_report).show();
+                        ToastMessage.makeToast(getContext(), R.string.error_init_report).show();
                     }
                 };
                 // Passes this fragment along with the callbacks.

@@ -24,7 +24,7 @@ import unnamed.UrlWhiteList;
  */
 public class BrowserConfigContentFragment extends BasePhoneBrowserConfigContentFragment {
     /**
-     * Filled by the injection in b(). sendConfig needs it before it can post anything.
+     * Filled by the injection in onCreate(). sendConfig needs it before it can post anything.
      */
     @Inject
     public PolicyService browserConfigService;
@@ -41,21 +41,21 @@ public class BrowserConfigContentFragment extends BasePhoneBrowserConfigContentF
         BrowserConfigContentFragment fragment = new BrowserConfigContentFragment();
         Bundle args = new Bundle();
         args.putAll(b);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectBrowserConfig(this);
+        setActionBarHidden(true);
     }
 
     @Override
     protected void sendConfig(String phoneNumber, BaseConfigContentFragment contentFragment, SuccessCallback<ResultDto> successCallback,
                               ErrorCallback<ErrorResponse> errorCallback) {
-        BrowserConfigListFragment listFragment = (BrowserConfigListFragment) o().a(R.id.configRecycler);
+        BrowserConfigListFragment listFragment = (BrowserConfigListFragment) getChildFragmentManager().findFragmentById(R.id.configRecycler);
         Boolean headerEnabled = listFragment.getHeaderEnabled();
         // While the list fragment has no header flag, nothing is posted and neither callback is
         // called. The caller gets no result at all.
@@ -73,23 +73,23 @@ public class BrowserConfigContentFragment extends BasePhoneBrowserConfigContentF
             @Override
             public void onConfigAdded(String identifier) {
                 IdentifierItem item = new IdentifierItem(identifier, null);
-                BrowserConfigListFragment fragment = (BrowserConfigListFragment) o().a(R.id.configRecycler);
+                BrowserConfigListFragment fragment = (BrowserConfigListFragment) getChildFragmentManager().findFragmentById(R.id.configRecycler);
                 fragment.addIdentifier(item);
             }
-        }).show(n());
+        }).show(getFragmentManager());
     }
 
     @Override
     protected String getTitleText() {
-        return a(R.string.browser_config);
+        return getString(R.string.browser_config);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        if (!(o().a(R.id.configRecycler) instanceof PhoneSmsConfigListFragment)) {
-            o().a().b(R.id.configRecycler, BrowserConfigListFragment.newInstance(i())).a();
+        if (!(getChildFragmentManager().findFragmentById(R.id.configRecycler) instanceof PhoneSmsConfigListFragment)) {
+            getChildFragmentManager().beginTransaction().replace(R.id.configRecycler, BrowserConfigListFragment.newInstance(getArguments())).commit();
         }
     }
 

@@ -1,6 +1,7 @@
 package ir.tallabex.parents.ui.fragment.content;
 
 import android.graphics.PorterDuff;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.text.TextUtils;
@@ -21,7 +22,6 @@ import javax.inject.Inject;
 
 import junit.framework.Assert;
 
-import unnamed.BackgroundTask;
 import unnamed.FragmentNavigator;
 import unnamed.Session;
 import unnamed.ViewUtils;
@@ -31,7 +31,7 @@ import unnamed.ViewUtils;
  */
 public class ChangePassContentFragment extends BaseContentFragment {
     /**
-     * Checks the old password, then stores and commits the new one.
+     * Checks the old password, then stores the new one.
      */
     @Inject
     public Session accountService;
@@ -50,7 +50,7 @@ public class ChangePassContentFragment extends BaseContentFragment {
                 submitListener.onClick(textView);
                 handled = true;
 
-                passwordChanger.hideKeyboard(l());
+                passwordChanger.hideKeyboard(getActivity());
             }
             return handled;
         }
@@ -67,22 +67,22 @@ public class ChangePassContentFragment extends BaseContentFragment {
             String secondNewPassword = getSecondNewPassword();
 
             // Checks run in a fixed order and only the first failure is shown. An empty old
-            // password never reaches checkPassword. Next come an empty new password, an empty
+            // password never reaches matchesPassword. Next come an empty new password, an empty
             // confirmation, and then a mismatch.
-            if (TextUtils.isEmpty(oldPassword) || (!accountService.checkPassword(oldPassword))) {
-                showError(a(R.string.wrong_old_password_error));
+            if (TextUtils.isEmpty(oldPassword) || (!accountService.matchesPassword(oldPassword))) {
+                showError(getString(R.string.wrong_old_password_error));
             } else {
                 if (TextUtils.isEmpty(firstNewPassword)) {
-                    showError(a(R.string.empty_new_password_error));
+                    showError(getString(R.string.empty_new_password_error));
                 } else {
                     if (TextUtils.isEmpty(secondNewPassword)) {
-                        showError(a(R.string.empty_confirm_password_error));
+                        showError(getString(R.string.empty_confirm_password_error));
                     } else {
                         // The strings must match exactly. "abc" and "ABC" count as different.
                         if (firstNewPassword.equals(secondNewPassword)) {
                             changePassword(firstNewPassword);
                         } else {
-                            showError(a(R.string.password_not_match_error));
+                            showError(getString(R.string.password_not_match_error));
                         }
                     }
                 }
@@ -98,19 +98,19 @@ public class ChangePassContentFragment extends BaseContentFragment {
      */
     public static ChangePassContentFragment newInstance() {
         ChangePassContentFragment fragment = new ChangePassContentFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectChangePass(this);
+        setActionBarHidden(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_change_pass, container, false);
 
         inputLayout = (TextInputLayout) view.findViewById(R.id.textInputLayout);
@@ -121,7 +121,7 @@ public class ChangePassContentFragment extends BaseContentFragment {
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         CustomButton regButton = (CustomButton) view.findViewById(R.id.regButton);
 
-        progressBar.getIndeterminateDrawable().setColorFilter(m().getColor(R.color.white),
+        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.white),
                 PorterDuff.Mode.SRC_ATOP);
         confirmPasswordField.setOnEditorActionListener(editorActionListener);
         regButton.setOnClickListener(submitListener);
@@ -134,34 +134,34 @@ public class ChangePassContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void g() {
-        // Saves the typed text under fixed keys before the superclass call. h() writes the same
+    public void onDestroyView() {
+        // Saves the typed text under fixed keys before the superclass call. onViewStateRestored writes the same
         // keys back into the fields.
-        i().putString("BUNDLE_KEY_OLD_PASSWORD", getOldPassword());
-        i().putString("BUNDLE_KEY_FIRST_NEW_PASSWORD", getFirstNewPassword());
-        i().putString("BUNDLE_KEY_SECOND_NEW_PASSWORD", getSecondNewPassword());
-        super.g();
+        getArguments().putString("BUNDLE_KEY_OLD_PASSWORD", getOldPassword());
+        getArguments().putString("BUNDLE_KEY_FIRST_NEW_PASSWORD", getFirstNewPassword());
+        getArguments().putString("BUNDLE_KEY_SECOND_NEW_PASSWORD", getSecondNewPassword());
+        super.onDestroyView();
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         // A key that was never stored gives null, which leaves the field empty.
-        oldPasswordField.setText(i().getString("BUNDLE_KEY_OLD_PASSWORD"));
-        newPasswordField.setText(i().getString("BUNDLE_KEY_FIRST_NEW_PASSWORD"));
-        confirmPasswordField.setText(i().getString("BUNDLE_KEY_SECOND_NEW_PASSWORD"));
+        oldPasswordField.setText(getArguments().getString("BUNDLE_KEY_OLD_PASSWORD"));
+        newPasswordField.setText(getArguments().getString("BUNDLE_KEY_FIRST_NEW_PASSWORD"));
+        confirmPasswordField.setText(getArguments().getString("BUNDLE_KEY_SECOND_NEW_PASSWORD"));
     }
 
     private void changePassword(String newPassWord) {
         // Clears any shown error before the background save starts.
         setErrorState(2);
-        new BackgroundTask<String, Void, Boolean>() {
+        new AsyncTask<String, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(String[] params) {
-                // Runs off the main thread. The result is whatever commit() returns, and only true
+                // Runs off the main thread. setPassword saves; the result is hasPassword(), and only true
                 // moves on to the child list.
                 accountService.setPassword(params[0]);
-                return accountService.commit();
+                return accountService.hasPassword();
             }
 
             @Override
@@ -169,9 +169,9 @@ public class ChangePassContentFragment extends BaseContentFragment {
                 if (result) {
                     setErrorState(0);
                     BaseContentFragment targetFragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment3(l(), targetFragment);
+                    FragmentNavigator.startFragment(getActivity(), targetFragment);
                 } else {
-                    showError(ChangePassContentFragment.this.a(R.string.error_change_password));
+                    showError(ChangePassContentFragment.this.getString(R.string.error_change_password));
                 }
             }
         }.execute(new String[]{newPassWord});

@@ -16,6 +16,10 @@ import ir.tallabex.parents.ui.fragment.dialog.AlertDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.BaseDialogFragment;
 import ir.tallabex.parents.ui.view.TryAgainView;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,39 +27,37 @@ import javax.inject.Inject;
 
 import junit.framework.Assert;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.AppArrayAdapter;
 import unnamed.AppLogger;
 import unnamed.ChildInfo;
 import unnamed.ChildItem;
-import unnamed.ChildService;
+import unnamed.ChildApi;
 import unnamed.ChildrenResponse;
 import unnamed.ErrorCallback;
 import unnamed.ErrorResponse;
-import unnamed.EventBus;
 import unnamed.FragmentNavigator;
 import unnamed.NotificationHelper;
-import unnamed.Observable;
 import unnamed.PhoneNumberCheckRequest;
 import unnamed.ResultDto;
 import unnamed.Session;
-import unnamed.Subscribe;
 import unnamed.SuccessCallback;
 import unnamed.ToastMessage;
 import unnamed.UpdateInfo;
 import unnamed.UpdateService;
-import unnamed.wd;
-import unnamed.xm;
 
 /**
  * The type Child list content fragment.
  */
 public class ChildListContentFragment extends BaseContentFragment {
     /**
-     * All four fields are filled by the injection in b(). The update check in b() uses two of them
+     * All four fields are filled by the injection in onCreate(). The update check in onCreate() uses two of them
      * right after injection.
      */
     @Inject
-    public ChildService childService;
+    public ChildApi childService;
     @Inject
     public Session accountService;
     @Inject
@@ -77,21 +79,21 @@ public class ChildListContentFragment extends BaseContentFragment {
      */
     public static ChildListContentFragment newInstance() {
         ChildListContentFragment fragment = new ChildListContentFragment();
-        fragment.g(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(true);
-        ApplicationLauncher.getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setActionBarHidden(true);
+        ApplicationLauncher.getComponent().injectChildList(this);
 
         // Checks for an app update and notifies when a newer version exists.
-        Observable.a("yes").a(xm.a())
-                .a(new wd<String>() {
+        Observable.just("yes").subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String result) {
+                    public void accept(String result) {
                         ErrorCallback<ErrorResponse> errorListener = new ErrorCallback<ErrorResponse>() {
                             @Override
                             public void onError(ErrorResponse errorResponse) {
@@ -115,7 +117,7 @@ public class ChildListContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_child_list, container, false);
         listView = (ListView) view.findViewById(R.id.listView);
         tryAgainView = (TryAgainView) view.findViewById(R.id.tryAgainView);
@@ -127,7 +129,7 @@ public class ChildListContentFragment extends BaseContentFragment {
 
         // Tapping a row's own action asks to delete that child, and a long press asks to renew it.
         // Tapping the list item itself opens the child's config and report screen.
-        childAdapter = new AppArrayAdapter(k(), new AppArrayAdapter.ItemActionListener() {
+        childAdapter = new AppArrayAdapter(getContext(), new AppArrayAdapter.ItemActionListener() {
             @Override
             public void onItemClick(View view, String phoneNumber) {
                 confirmDelete(phoneNumber);
@@ -153,20 +155,20 @@ public class ChildListContentFragment extends BaseContentFragment {
             public void onClick(View view) {
                 // The session is cleared first, then the back stack, and then the login screen is
                 // pushed.
-                accountService.clear();
-                FragmentNavigator.clearFragments2(l(), "Clear all", false);
+                accountService.lock();
+                FragmentNavigator.clearFragments(getActivity(), "Clear all", false);
 
-                BaseContentFragment fragment = LoginContentFragment.newInstance(l(), accountService);
+                BaseContentFragment fragment = LoginContentFragment.selectStartFragment(getActivity(), accountService);
 
                 BaseContentFragment targetFragment = fragment;
-                FragmentNavigator.startFragment3(l(), targetFragment);
+                FragmentNavigator.startFragment(getActivity(), targetFragment);
             }
         });
 
         changePassButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentNavigator.startFragment3(l(), ChangePassContentFragment.newInstance());
+                FragmentNavigator.startFragment(getActivity(), ChangePassContentFragment.newInstance());
             }
         });
 
@@ -174,7 +176,7 @@ public class ChildListContentFragment extends BaseContentFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 ChildItem item = (ChildItem) childAdapter.getItems().get(position);
-                FragmentNavigator.startFragment3(l(), ConfigReportContentFragment.newInstance(item.getName(), item.getPhoneNumber()));
+                FragmentNavigator.startFragment(getActivity(), ConfigReportContentFragment.newInstance(item.getPhoneNumber(), item.getName()));
             }
         });
 
@@ -188,7 +190,7 @@ public class ChildListContentFragment extends BaseContentFragment {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentNavigator.startFragment3(l(), AddChildContentFragment.newInstance());
+                FragmentNavigator.startFragment(getActivity(), AddChildContentFragment.newInstance());
             }
         });
 
@@ -196,27 +198,27 @@ public class ChildListContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // Registers for dialog results before the first load. The matching unregister is in g().
-        EventBus.a().a(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registers for dialog results before the first load. The matching unregister is in onDestroyView().
+        EventBus.getDefault().register(this);
         loadChildren();
     }
 
     @Override
-    public void g() {
-        EventBus.a().b(this);
-        super.g();
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private String getDeleteTag() {
         // The delete and renew tags share one prefix and differ only by suffix. A prefix "p" gives
         // "p-delete" and "p-renew". onEvent uses these tags to pick out this screen's dialogs.
-        return b() + "-delete";
+        return getSubscriberId() + "-delete";
     }
 
     private String getRenewTag() {
-        return b() + "-renew";
+        return getSubscriberId() + "-renew";
     }
 
     private void confirmRenew(String phoneNumber) {
@@ -232,48 +234,48 @@ public class ChildListContentFragment extends BaseContentFragment {
         if (TextUtils.isEmpty(errorMessage)) {
             // The confirm variant carries true in its data, so committing it starts the request in
             // onEvent.
-            dialogFragment = AlertDialogFragment.newInstance(a(R.string.renew_child_title),
-                    a(R.string.renew_child_message),
+            dialogFragment = AlertDialogFragment.newInstance(getString(R.string.renew_child_title),
+                    getString(R.string.renew_child_message),
                     "Renew-Child",
-                    a(R.string.yes),
+                    getString(R.string.yes),
                     null,
                     null,
                     new AlertDialogFragment.AlertArgs(getRenewTag(), phoneNumber, true));
         } else {
             // The error variant carries false. Closing it does not repeat the request.
-            dialogFragment = AlertDialogFragment.newInstance(a(R.string.renew_child_title),
-                    a(R.string.renew_child_aborted_message,
+            dialogFragment = AlertDialogFragment.newInstance(getString(R.string.renew_child_title),
+                    getString(R.string.renew_child_aborted_message,
                             errorMessage),
                     "Renew-Child-Error",
-                    a(R.string.close),
+                    getString(R.string.close),
                     null,
                     null,
                     new AlertDialogFragment.AlertArgs(getRenewTag(), phoneNumber, false));
         }
-        dialogFragment.show(l().f());
+        dialogFragment.show(getActivity().getSupportFragmentManager());
     }
 
     private void showDeleteDialog(String deletedChild, String errorMessage) {
         AlertDialogFragment dialogFragment;
         if (TextUtils.isEmpty(errorMessage)) {
-            dialogFragment = AlertDialogFragment.newInstance(a(R.string.delete_child_title),
-                    a(R.string.delete_child_message),
+            dialogFragment = AlertDialogFragment.newInstance(getString(R.string.delete_child_title),
+                    getString(R.string.delete_child_message),
                     "Delete-Child",
-                    a(R.string.yes),
+                    getString(R.string.yes),
                     null,
                     null,
                     new AlertDialogFragment.AlertArgs(getDeleteTag(), deletedChild, true));
         } else {
-            dialogFragment = AlertDialogFragment.newInstance(a(R.string.delete_child_title),
-                    a(R.string.delete_child_aborted_message,
+            dialogFragment = AlertDialogFragment.newInstance(getString(R.string.delete_child_title),
+                    getString(R.string.delete_child_aborted_message,
                             errorMessage),
                     "Delete-Child-Error",
-                    a(R.string.close),
+                    getString(R.string.close),
                     null,
                     null,
                     new AlertDialogFragment.AlertArgs(getDeleteTag(), deletedChild, false));
         }
-        dialogFragment.show(l().f());
+        dialogFragment.show(getActivity().getSupportFragmentManager());
     }
 
     private void renewChild(String phoneNumber) {
@@ -281,7 +283,7 @@ public class ChildListContentFragment extends BaseContentFragment {
         SuccessCallback<ResultDto> successListener = new SuccessCallback<ResultDto>() {
             @Override
             public void onSuccess(ResultDto resultDto) {
-                ToastMessage.makeToast(k(), R.string.child_action_successful_message).show();
+                ToastMessage.makeToast(getContext(), R.string.child_action_successful_message).show();
                 loadChildren();
             }
         };
@@ -302,7 +304,7 @@ public class ChildListContentFragment extends BaseContentFragment {
         SuccessCallback<ResultDto> successListener = new SuccessCallback<ResultDto>() {
             @Override
             public void onSuccess(ResultDto resultDto) {
-                ToastMessage.makeToast(k(), R.string.child_action_successful_message).show();
+                ToastMessage.makeToast(getContext(), R.string.child_action_successful_message).show();
                 loadChildren();
             }
         };
@@ -327,7 +329,7 @@ public class ChildListContentFragment extends BaseContentFragment {
                 List<ChildItem> childItems = new ArrayList<>();
                 if (childrenResponse.getChildren() != null) {
                     for (ChildInfo child : childrenResponse.getChildren()) {
-                        ChildItem childItem = new ChildItem(child.getPhoneNumber(), child.getName(), child.getExpireDate(), child.getStatus());
+                        ChildItem childItem = new ChildItem(child.getCellPhoneNumber(), child.getName(), child.isPaid(), child.isShowingRenew());
                         childItems.add(childItem);
                     }
                 }
@@ -373,18 +375,18 @@ public class ChildListContentFragment extends BaseContentFragment {
         // must be exactly [String, true]. Anything else, including the error dialogs' false flag,
         // is ignored.
         if (alertArgs.getTag().equals(getDeleteTag()) || alertArgs.getTag().equals(getRenewTag())) {
-            if ((alertArgs.getAction() == BaseDialogFragment.Action.COMMIT
-                    && alertArgs.getData() != null
-                    && alertArgs.getData().length == 2
-                    && alertArgs.getData()[0] instanceof String
-                    && alertArgs.getData()[1] instanceof Boolean
-                    && (boolean) alertArgs.getData()[1])) {
+            if ((alertArgs.getResult() == BaseDialogFragment.Result.COMMIT
+                    && alertArgs.getExtras() != null
+                    && alertArgs.getExtras().length == 2
+                    && alertArgs.getExtras()[0] instanceof String
+                    && alertArgs.getExtras()[1] instanceof Boolean
+                    && (boolean) alertArgs.getExtras()[1])) {
                 // The tag alone decides between renew and delete. The first data value is the
                 // phone number.
                 if (alertArgs.getTag().equals(getRenewTag())) {
-                    renewChild((String) alertArgs.getData()[0]);
+                    renewChild((String) alertArgs.getExtras()[0]);
                 } else {
-                    deleteChild((String) alertArgs.getData()[0]);
+                    deleteChild((String) alertArgs.getExtras()[0]);
                 }
             }
         }

@@ -3,6 +3,7 @@ package ir.tallabex.parents.ui.fragment.content;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import ir.tallabex.parents.R;
 import javax.inject.Inject;
 
 import unnamed.FontManager;
-import unnamed.FragmentManager;
 import unnamed.FragmentNavigator;
 import unnamed.ReportPagerAdapter;
 
@@ -25,7 +25,7 @@ import unnamed.ReportPagerAdapter;
  */
 public class ChildReportsContentFragment extends BaseContentFragment {
     /**
-     * Filled by the injection in b(). It supplies the tab font in a(View, Bundle).
+     * Filled by the injection in onCreate(). It supplies the tab font in onViewCreated(View, Bundle).
      */
     @Inject
     public FontManager fontProvider;
@@ -47,19 +47,19 @@ public class ChildReportsContentFragment extends BaseContentFragment {
         ChildReportsContentFragment fragment = new ChildReportsContentFragment();
         Bundle args = new Bundle();
         args.putAll(b);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectChildReports(this);
+        setActionBarHidden(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_child_report, container, false);
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
@@ -68,8 +68,8 @@ public class ChildReportsContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The font has to be loaded before setupViewPager, because the tab loop reads it.
         tabFont = fontProvider.getTypeface();
         setupViewPager();
@@ -77,22 +77,22 @@ public class ChildReportsContentFragment extends BaseContentFragment {
         configButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentNavigator.clearFragments3(l(), getConfigReportName());
+                FragmentNavigator.clearFragments(getActivity(), getConfigReportName());
             }
         });
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
     }
 
     private void setupViewPager() {
         // There is one page and one tab per entry in R.array.reports, and the pages get this
         // fragment's arguments.
-        String[] reports = l().getResources().getStringArray(R.array.reports);
-        FragmentManager fragmentManager = n();
-        ReportPagerAdapter adapter = new ReportPagerAdapter(fragmentManager, reports, i());
+        String[] reports = getActivity().getResources().getStringArray(R.array.reports);
+        FragmentManager fragmentManager = getFragmentManager();
+        ReportPagerAdapter adapter = new ReportPagerAdapter(fragmentManager, reports, getArguments());
         viewPager.setAdapter(adapter);
         // Tabs exist only after this call, so the font loop has to run after it.
         tabLayout.setupWithViewPager(viewPager);

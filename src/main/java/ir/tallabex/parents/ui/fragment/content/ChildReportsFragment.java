@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import ir.tallabex.parents.ApplicationLauncher;
 import ir.tallabex.parents.R;
@@ -22,15 +31,6 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.FontManager;
-import unnamed.cc;
-import unnamed.nw;
-import unnamed.nx;
-import unnamed.oa;
-import unnamed.oo;
-import unnamed.op;
-import unnamed.oq;
-import unnamed.qd;
-import unnamed.ru;
 
 /**
  * Shows one report as a line chart, titled by the report type in its arguments, with a
@@ -50,7 +50,7 @@ public class ChildReportsFragment extends BaseContentFragment {
         Bundle newBundle=new Bundle();
         newBundle.putAll(bundle);
         newBundle.putInt("BUNDLE_KEY_REPORT_TYPE",reportType);
-        fragment.g(newBundle);
+        fragment.setArguments(newBundle);
         return fragment;
     }
 
@@ -59,10 +59,10 @@ public class ChildReportsFragment extends BaseContentFragment {
     public FontManager fontProvider;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(true);
-        ApplicationLauncher.getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setActionBarHidden(true);
+        ApplicationLauncher.getComponent().injectChildReportsScreen(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ChildReportsFragment extends BaseContentFragment {
                 "\u0622\u0630\u0631","\u062f\u06cc","\u0628\u0647\u0645\u0646","\u0627\u0633\u0641\u0646\u062f"};
         // Only types 0 to 3 set a title; any other value keeps whatever text the layout gives the
         // title view.
-        switch (i().getInt("BUNDLE_KEY_REPORT_TYPE")){
+        switch (getArguments().getInt("BUNDLE_KEY_REPORT_TYPE")){
             case 0:
                 titleView.setText(R.string.general_report);
                 break;
@@ -100,15 +100,15 @@ public class ChildReportsFragment extends BaseContentFragment {
 
         }
         // The child list gets the same arguments, report type included.
-        o().a().b(chartContainer.getId(),ReportListFragment.newInstance(i()))
-                .a();
+        getChildFragmentManager().beginTransaction().replace(chartContainer.getId(),ReportListFragment.newInstance(getArguments()))
+                .commit();
         chart.setOnChartGestureListener(null);
         chart.setOnChartValueSelectedListener(null);
 
         // no description text
         chart.setDrawGridBackground(false);
         chart.setDescription("");
-        chart.setNoDataTextDescription(l().getString(R.string.no_report));
+        chart.setNoDataTextDescription(getActivity().getString(R.string.no_report));
         // enable touch gestures
         chart.setTouchEnabled(true);
         // enable scaling and dragging
@@ -117,53 +117,53 @@ public class ChildReportsFragment extends BaseContentFragment {
         chart.setPinchZoom(true);
         // The two lines passed to leftAxis below sit at 120 and -10, both inside the -50 to 200
         // axis range set there. This one is configured but never added to an axis.
-        nx ll1 = new nx(10f, "Index 10");
-        ll1.a(4f);
-        ll1.a(10f, 10f, 0f);
-        ll1.a(nx.a.RIGHT_BOTTOM);
-        ll1.c(10f);
-        ll1.a(typeface);
+        LimitLine ll1 = new LimitLine(10f, "Index 10");
+        ll1.setLineWidth(4f);
+        ll1.enableDashedLine(10f, 10f, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.setTextSize(10f);
+        ll1.setTypeface(typeface);
 
 
-        chart.getXAxis().a(10f, 10f, 0f);
-        nx avgLine = new nx(120f, l().getString(R.string.average_traffic));
-        avgLine.a(4f);
-        avgLine.a(10f, 10f, 0f);
-        avgLine.a(nx.a.RIGHT_TOP);
-        avgLine.c(10f);
-        avgLine.a(typeface);
+        chart.getXAxis().enableGridDashedLine(10f, 10f, 0f);
+        LimitLine avgLine = new LimitLine(120f, getActivity().getString(R.string.average_traffic));
+        avgLine.setLineWidth(4f);
+        avgLine.enableDashedLine(10f, 10f, 0f);
+        avgLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        avgLine.setTextSize(10f);
+        avgLine.setTypeface(typeface);
 
-        nx ll2 = new nx(-10f, l().getString(R.string.min_traffic));
-        ll2.a(4f);
-        ll2.a(10f, 10f, 0f);
-        ll2.a(nx.a.RIGHT_BOTTOM);
-        ll2.c(10f);
-        ll2.a(typeface);
+        LimitLine ll2 = new LimitLine(-10f, getActivity().getString(R.string.min_traffic));
+        ll2.setLineWidth(4f);
+        ll2.enableDashedLine(10f, 10f, 0f);
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll2.setTextSize(10f);
+        ll2.setTypeface(typeface);
 
-        oa leftAxis = chart.getAxisLeft();
-        leftAxis.m();
-        leftAxis.a(avgLine);
-        leftAxis.a(ll2);
-        leftAxis.b(200f);
-        leftAxis.a(-50f);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.c(false);
-        leftAxis.a(true);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.removeAllLimitLines();
+        leftAxis.addLimitLine(avgLine);
+        leftAxis.addLimitLine(ll2);
+        leftAxis.setAxisMaximum(200f);
+        leftAxis.setAxisMinimum(-50f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
-        oa rightAxis = chart.getAxisRight();
-        rightAxis.b(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
         // 45 points, each between 3 and 103.
         populateChart(45, 100);
 
-        chart.a(2000);
+        chart.animateX(2000);
 
         // get the legend
-        nw l = chart.getLegend();
+        Legend l = chart.getLegend();
 
         // modify the legend ...
-        l.a(nw.b.LINE);
-        l.a(typeface);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTypeface(typeface);
 
         chart.invalidate();
 
@@ -175,51 +175,51 @@ public class ChildReportsFragment extends BaseContentFragment {
      */
     private void populateChart(int count, float range) {
 
-        ArrayList<oo> values = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<>();
 
         for (int i = 0; i < count; i++) {
 
             float val = (float) (Math.random() * range) + 3;
-            values.add(new oo(i, val));
+            values.add(new Entry(i, val));
         }
 
-        oq set1;
+        LineDataSet set1;
 
-        // When the chart already holds data and its e() is positive, the oq at index 0 takes the
-        // new values. Otherwise a new oq is built and styled.
+        // When the chart already holds data and its getDataSetCount() is positive, the LineDataSet at
+        // index 0 takes the new values. Otherwise a new LineDataSet is built and styled.
         if (chart.getData() != null &&
-                ((op) chart.getData()).e() > 0) {
-            set1 = (oq) ((op) chart.getData()).a(0);
-            set1.a(values);
-            ((op) chart.getData()).c();
-            chart.h();
+                ((LineData) chart.getData()).getDataSetCount() > 0) {
+            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1.setValues(values);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
-            set1 = new oq(values, "DataSet 1");
+            set1 = new LineDataSet(values, "DataSet 1");
 
-            set1.a(10f, 5f, 0f);
-            set1.b(10f, 5f, 0f);
-            set1.b(Color.BLACK);
-            set1.f(Color.BLACK);
-            set1.e(1f);
-            set1.d(3f);
-            set1.a(false);
-            set1.a(9f);
-            set1.b(true);
+            set1.enableDashedLine(10f, 5f, 0f);
+            set1.enableDashedHighlightLine(10f, 5f, 0f);
+            set1.setColor(Color.BLACK);
+            set1.setCircleColor(Color.BLACK);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(3f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
 
             // set color of filled area
-            if (ru.c() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                Drawable drawable = cc.a(l(), R.drawable.line);
-                set1.a(drawable);
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.line);
+                set1.setFillDrawable(drawable);
             } else {
-                set1.g(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
-            ArrayList<qd> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets
 
             // create a data object with the datasets
-            op data = new op(dataSets);
+            LineData data = new LineData(dataSets);
             // set data
             chart.setData(data);
         }

@@ -20,7 +20,7 @@ import unnamed.EnableFlag;
 import unnamed.ErrorCallback;
 import unnamed.ErrorResponse;
 import unnamed.FragmentNavigator;
-import unnamed.ParentService;
+import unnamed.ChildApi;
 import unnamed.ResultDto;
 import unnamed.SuccessCallback;
 import unnamed.ToastMessage;
@@ -37,21 +37,21 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
         // Either value may be null. The readers below fall back to "" for a missing key.
         args.putString("BUNDLE_KEY_PHONE_NUMBER",phoneNumber);
         args.putString("BUNDLE_KEY_CHILD_NAME",name);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Inject
-    public ParentService reportService;
+    public ChildApi reportService;
 
     private CustomButton wipeButton;
     private FrameLayout confirmContainer;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(false);
-        ApplicationLauncher.getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setActionBarHidden(false);
+        ApplicationLauncher.getComponent().injectConfigReport(this);
     }
 
     @Override
@@ -75,107 +75,107 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
         // Index 2 is the end (right) compound drawable. Each view must have one set in the layout,
         // or this call dereferences null.
         phoneConfigImage.getCompoundDrawables()[2].
-            setColorFilter(m().getColor(R.color.configure_icon_color), PorterDuff.Mode.MULTIPLY);
+            setColorFilter(getResources().getColor(R.color.configure_icon_color), PorterDuff.Mode.MULTIPLY);
         browserConfigImage.getCompoundDrawables()[2].
-                setColorFilter(m().getColor(R.color.configure_icon_color), PorterDuff.Mode.MULTIPLY);
+                setColorFilter(getResources().getColor(R.color.configure_icon_color), PorterDuff.Mode.MULTIPLY);
         // The request starts before the views are returned. The wipe button stays at its layout
         // state until updateWipeButton runs on success. After an error it stays that way.
         fetchConfigStatus();
         childReports.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 FragmentNavigator.startFragment3(l(), ChildReportsContentFragment.newInstance(i()));
+                 FragmentNavigator.startFragment(getActivity(), ChildReportsContentFragment.newInstance(getArguments()));
              }
          });
         phoneConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), PhoneConfigContentFragment.newInstance(i()));
+                FragmentNavigator.startFragment(getActivity(), PhoneConfigContentFragment.newInstance(getArguments()));
             }
         });
         appConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), AppConfigContentFragment.newInstance(i()));
+                FragmentNavigator.startFragment(getActivity(), AppConfigContentFragment.newInstance(getArguments()));
             }
         });
         browserConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), BrowserConfigContentFragment.newInstance(i()));
+                FragmentNavigator.startFragment(getActivity(), BrowserConfigContentFragment.newInstance(getArguments()));
             }
         });
         // Each of these four passes report type 0 to 3 in order to ReportContentFragment.
         reportOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), ReportContentFragment.newInstance(i(),0));
+                FragmentNavigator.startFragment(getActivity(), ReportContentFragment.newInstance(getArguments(),0));
             }
         });
         reportTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), ReportContentFragment.newInstance(i(),1));
+                FragmentNavigator.startFragment(getActivity(), ReportContentFragment.newInstance(getArguments(),1));
             }
         });
         reportThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), ReportContentFragment.newInstance(i(),2));
+                FragmentNavigator.startFragment(getActivity(), ReportContentFragment.newInstance(getArguments(),2));
             }
         });
         reportFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), ReportContentFragment.newInstance(i(),3));
+                FragmentNavigator.startFragment(getActivity(), ReportContentFragment.newInstance(getArguments(),3));
             }
         });
         reportSim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentNavigator.startFragment3(l(), SimReportContentFragment.newInstance(i()));
+                FragmentNavigator.startFragment(getActivity(), SimReportContentFragment.newInstance(getArguments()));
             }
         });
        // The heading falls back to the phone number when the name is missing or empty.
-       String argName=i().getString("BUNDLE_KEY_CHILD_NAME","");
+       String argName=getArguments().getString("BUNDLE_KEY_CHILD_NAME","");
         if(TextUtils.isEmpty(argName))
         {
-            argName=i().getString("BUNDLE_KEY_PHONE_NUMBER","");
+            argName=getArguments().getString("BUNDLE_KEY_PHONE_NUMBER","");
         }
         childName.setText(argName);
         return view;
     }
 
     /**
-     * Sets the button text and background from isChild. It also rebinds the confirm container's
+     * Sets the button text and background from isChild. It also rebinds the wipe button's
      * click so the dialog asks for the opposite action.
      */
     private void updateWipeButton(final boolean isChild) {
         confirmContainer.setVisibility(View.GONE);
-        confirmContainer.setOnClickListener(new View.OnClickListener() {
+        wipeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The literal token "phonenumber" in the message is replaced with the child's
                 // number, or removed if there is none.
                 WipeConfirmDialogFragment dialogFragment = WipeConfirmDialogFragment.newInstance(
                         (isChild ?
-                                a(R.string.active_wipe_message) :
-                                a(R.string.inactive_wipe_message))
-                                .replace("phonenumber", i().getString("BUNDLE_KEY_PHONE_NUMBER", "")),
+                                getString(R.string.active_wipe_message) :
+                                getString(R.string.inactive_wipe_message))
+                                .replace("phonenumber", getArguments().getString("BUNDLE_KEY_PHONE_NUMBER", "")),
                         isChild);
                 // The target fragment lets the dialog report back through onWipeAction. 300 is the
                 // request code it carries.
                 dialogFragment.setTargetFragment(ConfigReportContentFragment.this, 300);
-                dialogFragment.show(l().f(), "wipe-child");
+                dialogFragment.show(getActivity().getSupportFragmentManager(), "wipe-child");
             }
         });
         if (!isChild) {
-            wipeButton.setText(a(R.string.active_wipe));
-            wipeButton.setBackground(m().getDrawable(
+            wipeButton.setText(getString(R.string.active_wipe));
+            wipeButton.setBackground(getResources().getDrawable(
                     R.drawable.view_custom_button_tile_wipe_off));
         } else {
-            wipeButton.setText(a(R.string.get_wipe));
-            wipeButton.setBackground(m().getDrawable(
+            wipeButton.setText(getString(R.string.get_wipe));
+            wipeButton.setBackground(getResources().getDrawable(
                     R.drawable.view_custom_button_tile_wipe));
         }
 
@@ -187,7 +187,7 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
     }
 
     private void fetchConfigStatus() {
-        reportService.wipeOwnKid(i().getString("BUNDLE_KEY_PHONE_NUMBER",""),
+        reportService.wipeOwnKid(getArguments().getString("BUNDLE_KEY_PHONE_NUMBER",""),
                 this, new SuccessCallback<EnableFlag>() {
                     @Override
                         public void onSuccess(EnableFlag response) {
@@ -196,7 +196,7 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
                 }, new ErrorCallback<ErrorResponse>() {
                     @Override
                     public void onError(ErrorResponse message) {
-                        ToastMessage.makeToast(ConfigReportContentFragment.this.l(), message.getMessage()).show();
+                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(), message.getMessage()).show();
                     }
                 });
     }
@@ -205,20 +205,20 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
     public void onWipeAction(WipeConfirmDialogFragment.WipeAction action) {
         // Only WIPE_CHILD sends true. Every other action sends false.
         final EnableFlag flag = action == WipeConfirmDialogFragment.WipeAction.WIPE_CHILD ? new EnableFlag(true) : new EnableFlag(false);
-        reportService.wipeKid(i().getString("BUNDLE_KEY_PHONE_NUMBER",""),
+        reportService.wipeKid(getArguments().getString("BUNDLE_KEY_PHONE_NUMBER",""),
                 flag, this, new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto response) {
                         // The button follows the flag that was sent, and only after the server
                         // accepts it. On error the button keeps its old state.
                         updateWipeButton(flag.isEnable());
-                        ToastMessage.makeToast(ConfigReportContentFragment.this.l(),
-                                ConfigReportContentFragment.this.a(R.string.wipe_command_done)).show();
+                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(),
+                                ConfigReportContentFragment.this.getString(R.string.wipe_command_done)).show();
                     }
                 }, new ErrorCallback<ErrorResponse>() {
                     @Override
                     public void onError(ErrorResponse message) {
-                        ToastMessage.makeToast(ConfigReportContentFragment.this.l(), message.getMessage()).show();
+                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(), message.getMessage()).show();
                     }
                 });
     }

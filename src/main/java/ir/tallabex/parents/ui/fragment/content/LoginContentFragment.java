@@ -1,5 +1,6 @@
 package ir.tallabex.parents.ui.fragment.content;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.FragmentActivity;
@@ -23,12 +24,11 @@ import javax.inject.Inject;
 import junit.framework.Assert;
 
 import unnamed.AppLogger;
-import unnamed.BackgroundTask;
 import unnamed.ErrorCallback;
 import unnamed.ErrorResponse;
 import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
-import unnamed.ParentService;
+import unnamed.ChildApi;
 import unnamed.PhoneNumberRequest;
 import unnamed.ReferenceId;
 import unnamed.Session;
@@ -45,7 +45,7 @@ public class LoginContentFragment extends BaseContentFragment {
     @Inject
     public Session session;
     @Inject
-    public ParentService phoneService;
+    public ChildApi phoneService;
     @Inject
     public ParentPreferences preferences;
     private CustomEditText passwordInput;
@@ -56,7 +56,7 @@ public class LoginContentFragment extends BaseContentFragment {
     public static LoginContentFragment newInstance() {
         LoginContentFragment fragment = new LoginContentFragment();
         Bundle args = new Bundle();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,8 +65,8 @@ public class LoginContentFragment extends BaseContentFragment {
      * sessions get login; all others get sign-up.
      */
     public static BaseContentFragment selectStartFragment(FragmentActivity activity, Session session) {
-        FragmentNavigator.clearFragments2(activity, "Remove all", false);
-        if (session.isRegistered()) {
+        FragmentNavigator.clearFragments(activity, "Remove all", false);
+        if (session.hasPassword()) {
             return LoginContentFragment.newInstance();
         } else {
             return SignUpContentFragment.newInstance();
@@ -74,10 +74,10 @@ public class LoginContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectLogin(this);
+        setActionBarHidden(true);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LoginContentFragment extends BaseContentFragment {
 
         // A fresh dialog is made on every onCreateView. setLoadingState dismisses whichever one
         // the current view created.
-        progressDialog = ProgressDialogFragment.newInstance(a(R.string.informing),
+        progressDialog = ProgressDialogFragment.newInstance(getString(R.string.informing),
                 new ProgressDialogFragment.ProgressArgs(getSubscriberId(), new Bundle()));
 
         return view;
@@ -109,12 +109,12 @@ public class LoginContentFragment extends BaseContentFragment {
 
 
     private void submitLogin(String password) {
-        new BackgroundTask<String, Void, Boolean>() {
+        new AsyncTask<String, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(String... params) {
                 // The password check runs off the main thread. The result is applied in
                 // onPostExecute.
-                return session.checkPassword(params[0]);
+                return session.verifyAndUnlock(params[0]);
             }
 
             @Override
@@ -124,9 +124,9 @@ public class LoginContentFragment extends BaseContentFragment {
                     // password.
                     passwordInput.setText("");
                     ChildListContentFragment fragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment3(LoginContentFragment.this.l(), fragment);
+                    FragmentNavigator.startFragment(LoginContentFragment.this.getActivity(), fragment);
                 } else
-                    showPasswordError(LoginContentFragment.this.a(R.string.wrong_password));
+                    showPasswordError(LoginContentFragment.this.getString(R.string.wrong_password));
             }
         }.execute(password);
     }
@@ -137,7 +137,7 @@ public class LoginContentFragment extends BaseContentFragment {
             String password = getPassword();
             // An empty or unreadable field shows an error and sends nothing.
             if (TextUtils.isEmpty(password)) {
-                showPasswordError(a(R.string.empty_password_msg));
+                showPasswordError(getString(R.string.empty_password_msg));
             } else {
                 submitLogin(password);
             }
@@ -153,7 +153,7 @@ public class LoginContentFragment extends BaseContentFragment {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 loginClickListener.onClick(v);
                 handled = true;
-                viewUtils.hideKeyboard(l());
+                viewUtils.hideKeyboard(getActivity());
             }
             return handled;
         }
@@ -162,7 +162,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private View.OnClickListener forgotClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String phone = preferences.getString(ParentPreferences.KEY_PHONE_NUMBER, "");
+            String phone = preferences.getString2(ParentPreferences.PHONE_NUMBER_KEY, "");
             // Without a stored phone number the tap does nothing.
             if (!TextUtils.isEmpty(phone)) {
                 requestRegistrationCode(phone);
@@ -178,7 +178,7 @@ public class LoginContentFragment extends BaseContentFragment {
             public void onSuccess(ReferenceId referenceId) {
                 setLoadingState(0);
                 AppLogger.logVerbose("TallabexContentFragment", "Register phone number: " + phone);
-                FragmentNavigator.startFragment3(LoginContentFragment.this.l(),
+                FragmentNavigator.startFragment(LoginContentFragment.this.getActivity(),
                         RegisterCodeContentFragment.newInstance(phone));
             }
         }, new ErrorCallback<ErrorResponse>() {
@@ -201,17 +201,17 @@ public class LoginContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void g() {
-        // Writes the current input into the arguments under BUNDLE_KEY_PASSWORD. h(Bundle) reads
+    public void onDestroyView() {
+        // Writes the current input into the arguments under BUNDLE_KEY_PASSWORD. onViewStateRestored reads
         // it back into the field.
-        i().putString("BUNDLE_KEY_PASSWORD", getPassword());
-        super.g();
+        getArguments().putString("BUNDLE_KEY_PASSWORD", getPassword());
+        super.onDestroyView();
     }
 
     @Override
-    public void h(Bundle savedInstanceState) {
-        super.h(savedInstanceState);
-        passwordInput.setText(i().getString("BUNDLE_KEY_PASSWORD", ""));
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        passwordInput.setText(getArguments().getString("BUNDLE_KEY_PASSWORD", ""));
     }
 
     private void showPasswordError(String error) {
@@ -229,7 +229,7 @@ public class LoginContentFragment extends BaseContentFragment {
                 progressDialog.dismiss();
                 break;
             case 2:
-                progressDialog.showProgress(l().f());
+                progressDialog.show(getActivity().getSupportFragmentManager());
                 statusText.setText("");
                 break;
             default:

@@ -29,7 +29,7 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
         // Copying keeps the caller's bundle separate from this fragment's arguments.
         Bundle newBundle = new Bundle();
         newBundle.putAll(bundle);
-        fragment.g(newBundle);
+        fragment.setArguments(newBundle);
         return fragment;
     }
 
@@ -37,16 +37,16 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
     public PolicyService policyService;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectPhoneConfig(this);
+        setActionBarHidden(true);
     }
 
     @Override
     protected void sendConfig(String phoneNumber, BaseConfigContentFragment fragment, SuccessCallback<ResultDto> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
         PhoneSmsConfigListFragment listFragment =
-                (PhoneSmsConfigListFragment) o().a(R.id.list_container);
+                (PhoneSmsConfigListFragment) getChildFragmentManager().findFragmentById(R.id.list_container);
         Boolean isBlackList = listFragment.getHeaderEnabled();
 
         // When getHeaderEnabled() is null nothing is posted, and neither callback is ever called.
@@ -65,28 +65,28 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
                         // The new entry is added to the list only. It reaches the server on the
                         // next sendConfig.
                         ContactItem whiteNumber = new ContactItem(state, message, null);
-                        PhoneSmsConfigListFragment listFragment = (PhoneSmsConfigListFragment) PhoneConfigContentFragment.this.o()
-                                .a(R.id.list_container);
+                        PhoneSmsConfigListFragment listFragment = (PhoneSmsConfigListFragment) PhoneConfigContentFragment.this.getChildFragmentManager()
+                                .findFragmentById(R.id.list_container);
                         listFragment.addIdentifier(whiteNumber);
                     }
                 })
-                .showDialog(n());
+                .showDialog(getFragmentManager());
     }
 
     @Override
     protected String getTitleText() {
-        return a(R.string.phone_list);
+        return getString(R.string.phone_list);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // This also runs after recreation. Adding only when the container lacks a list fragment
         // avoids a second copy replacing the restored one and its unsent entries.
-        if (!(o().a(R.id.list_container) instanceof PhoneSmsConfigListFragment))
-            o().a()
-                    .b(R.id.list_container, PhoneSmsConfigListFragment.newInstance(i()))
-                    .a();
+        if (!(getChildFragmentManager().findFragmentById(R.id.list_container) instanceof PhoneSmsConfigListFragment))
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.list_container, PhoneSmsConfigListFragment.newInstance(getArguments()))
+                    .commit();
     }
 
     @Override

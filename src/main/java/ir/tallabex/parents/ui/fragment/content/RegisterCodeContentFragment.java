@@ -30,14 +30,14 @@ import unnamed.PhoneNumberRequest;
 import unnamed.PinRequest;
 import unnamed.ReferenceId;
 import unnamed.Session;
-import unnamed.ParentService;
-import unnamed.DataSourceCallback;
-import unnamed.ResponseListener;
-import unnamed.Logger;
+import unnamed.ChildApi;
+import unnamed.ErrorCallback;
+import unnamed.SuccessCallback;
+import unnamed.AppLogger;
 import unnamed.ErrorResponse;
 import unnamed.ResultDto;
-import unnamed.LocaleProvider;
-import unnamed.TextFormatter;
+import unnamed.LanguageHelper;
+import unnamed.ViewUtils;
 
 /**
  * Second registration step: the user enters the code for the phone number given to newInstance. A
@@ -52,13 +52,13 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     private CountDownTimer countDownTimer;
 
     @Inject
-    public ParentService requestManager;
+    public ChildApi requestManager;
 
     @Inject
-    public LocaleProvider resourceProvider;
+    public LanguageHelper resourceProvider;
 
     @Inject
-    public TextFormatter localizer;
+    public ViewUtils localizer;
 
     @Inject
     public Session accountManager;
@@ -108,7 +108,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarHidden(true);
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectRegisterCode(this);
     }
 
     @Override
@@ -188,20 +188,20 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
         requestManager.getParent(new PhoneNumberRequest(phoneNumber), this,
-                new ResponseListener() {
+                new SuccessCallback<ReferenceId>() {
                     @Override
-                    public void onResponse(Object data) {
+                    public void onSuccess(ReferenceId data) {
                         handleResponse((ReferenceId) data);
                     }
 
                     public void handleResponse(final ReferenceId response) {
                         setViewState(0);
-                        Logger.logVerbose("TallabexContentFragment", "Register phone number: " + phoneNumber);
+                        AppLogger.logVerbose("TallabexContentFragment", "Register phone number: " + phoneNumber);
                     }
                 },
-                new DataSourceCallback<ErrorResponse>() {
+                new ErrorCallback<ErrorResponse>() {
                     @Override
-                    public void onResult(final ErrorResponse data) {
+                    public void onError(final ErrorResponse data) {
                         showError(data.getMessage());
                     }
                 });
@@ -241,30 +241,30 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     }
 
     /**
-     * On success the phone number is saved under ParentPreferences.KEY_PHONE_NUMBER before moving
+     * On success the phone number is saved under ParentPreferences.PHONE_NUMBER_KEY before moving
      * to sign-up. On error the server message is shown under the code field.
      */
     private void verifyCode(final String code) {
         setViewState(2);
         final String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
         requestManager.getParentByPhone(phoneNumber, new PinRequest(code), this,
-                new ResponseListener() {
+                new SuccessCallback<ResultDto>() {
                     @Override
-                    public void onResponse(Object data) {
+                    public void onSuccess(ResultDto data) {
                         handleResponse((ResultDto) data);
                     }
 
                     public void handleResponse(final ResultDto response) {
                         setViewState(0);
-                        Logger.logVerbose("TallabexContentFragment", "Authorization phone number: " + phoneNumber);
-                        sessionStore.putString(ParentPreferences.KEY_PHONE_NUMBER, phoneNumber);
-                        FragmentNavigator.startFragment3(getActivity(), SignUpContentFragment.newInstance());
+                        AppLogger.logVerbose("TallabexContentFragment", "Authorization phone number: " + phoneNumber);
+                        sessionStore.saveString(ParentPreferences.PHONE_NUMBER_KEY, phoneNumber);
+                        FragmentNavigator.startFragment(getActivity(), SignUpContentFragment.newInstance());
 
                     }
                 },
-                new DataSourceCallback<ErrorResponse>() {
+                new ErrorCallback<ErrorResponse>() {
                     @Override
-                    public void onResult(final ErrorResponse data) {
+                    public void onError(final ErrorResponse data) {
                         showError(data.getMessage());
                     }
                 });

@@ -24,12 +24,12 @@ import unnamed.PhoneNumberRequest;
 import unnamed.ReferenceId;
 import unnamed.InputValidator;
 import unnamed.FragmentNavigator;
-import unnamed.ParentService;
-import unnamed.DataSourceCallback;
-import unnamed.ResponseListener;
-import unnamed.Logger;
+import unnamed.ChildApi;
+import unnamed.ErrorCallback;
+import unnamed.SuccessCallback;
+import unnamed.AppLogger;
 import unnamed.ErrorResponse;
-import unnamed.TextFormatter;
+import unnamed.ViewUtils;
 
 /**
  * RegisterContentFragment is used to register a phone number
@@ -41,10 +41,10 @@ public class RegisterContentFragment extends BaseContentFragment {
     private ProgressBar progressBar;
 
     @Inject
-    public ParentService requestManager;
+    public ChildApi requestManager;
 
     @Inject
-    public TextFormatter localizer;
+    public ViewUtils localizer;
 
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
@@ -87,7 +87,7 @@ public class RegisterContentFragment extends BaseContentFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarHidden(true);
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectRegister(this);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class RegisterContentFragment extends BaseContentFragment {
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
         requestManager.getParent(new PhoneNumberRequest(phoneNumber), this,
-                new ResponseListener() {
+                new SuccessCallback<ReferenceId>() {
                     @Override
-                    public void onResponse(Object data) {
+                    public void onSuccess(ReferenceId data) {
                         handleResponse((ReferenceId) data);
                     }
 
@@ -144,13 +144,13 @@ public class RegisterContentFragment extends BaseContentFragment {
                     // for verifying and for resending.
                     public void handleResponse(final ReferenceId response) {
                         setViewState(0);
-                        Logger.logVerbose("TallabexContentFragment", "Register phone number: " + phoneNumber);
-                        FragmentNavigator.startFragment3(getActivity(), RegisterCodeContentFragment.newInstance(phoneNumber));
+                        AppLogger.logVerbose("TallabexContentFragment", "Register phone number: " + phoneNumber);
+                        FragmentNavigator.startFragment(getActivity(), RegisterCodeContentFragment.newInstance(phoneNumber));
                     }
                 },
-                new DataSourceCallback<ErrorResponse>() {
+                new ErrorCallback<ErrorResponse>() {
                     @Override
-                    public void onResult(final ErrorResponse data) {
+                    public void onError(final ErrorResponse data) {
                         // The server message appears under the phone field, and the progress bar
                         // is hidden.
                         showError(data.getMessage());

@@ -1,6 +1,7 @@
 package ir.tallabex.parents.ui.fragment.content;
 
 import android.graphics.PorterDuff;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.text.TextUtils;
@@ -23,8 +24,7 @@ import junit.framework.Assert;
 
 import unnamed.Session;
 import unnamed.FragmentNavigator;
-import unnamed.BackgroundTask;
-import unnamed.TextFormatter;
+import unnamed.ViewUtils;
 
 /**
  * Final registration step: the password is stored through Session. After a successful save,
@@ -34,7 +34,7 @@ public class SignUpContentFragment extends BaseContentFragment {
 
     private TextInputLayout passwordLayout;
     @Inject
-    public TextFormatter localizer;
+    public ViewUtils localizer;
 
     @Inject
     public Session accountManager;
@@ -83,7 +83,7 @@ public class SignUpContentFragment extends BaseContentFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectSignUp(this);
         setActionBarHidden(true);
     }
 
@@ -114,26 +114,26 @@ public class SignUpContentFragment extends BaseContentFragment {
 
     private void savePassword(final String password) {
         setViewState(2);
-        // setPassword and save run off the UI thread. onComplete receives the result of save.
-        new BackgroundTask<String, Void, Boolean>() {
+        // setPassword (which saves) runs off the UI thread. onPostExecute receives hasPassword.
+        new AsyncTask<String, Void, Boolean>() {
             @Override
-            protected Boolean runInBackground(String... params) {
+            protected Boolean doInBackground(String... params) {
                 accountManager.setPassword(params[0]);
-                return accountManager.save();
+                return accountManager.hasPassword();
             }
 
             @Override
-            protected void onComplete(Boolean result) {
-                // When save reports failure, the form stays open with a validation message.
+            protected void onPostExecute(Boolean result) {
+                // When no password is stored, the form stays open with a validation message.
                 if (result) {
                     setViewState(0);
                     ChildListContentFragment childListContentFragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment3(getActivity(), childListContentFragment);
+                    FragmentNavigator.startFragment(getActivity(), childListContentFragment);
                 } else {
                     showError(getString(R.string.input_validation_failed_message));
                 }
             }
-        }.executeTask(password);
+        }.execute(password);
     }
 
 

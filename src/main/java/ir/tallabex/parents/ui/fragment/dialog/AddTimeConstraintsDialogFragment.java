@@ -23,8 +23,8 @@ import unnamed.LanguageHelper;
 import unnamed.NumberRange;
 import unnamed.TimeFormatter;
 import unnamed.TimeUtils;
-import unnamed.agm;
-import unnamed.agt;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits up to four time-of-day ranges, one per row with index 0 to 3, held as NumberRange bounds
@@ -48,7 +48,7 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
     public static AddTimeConstraintsDialogFragment newInstance(final ConstraintsArgs args) {
         Bundle bundle = new Bundle();
         AddTimeConstraintsDialogFragment fragment = new AddTimeConstraintsDialogFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         fragment.setDialogArgs(args);
         return fragment;
     }
@@ -59,17 +59,17 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        agm.a().a(this);
-        ApplicationLauncher.getComponent().inject(this);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        ApplicationLauncher.getComponent().injectAddTimeConstraints(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        String title = a(R.string.add_constraint_dialog_title);
+        String title = getString(R.string.add_constraint_dialog_title);
         SpannableString spannable = new SpannableString(title);
-        b().setTitle(titleStyler.applyFont(spannable));
+        getDialog().setTitle(titleStyler.applyFont(spannable));
         View view = inflater.inflate(R.layout.dialog_add_constraints, container, false);
         final ConstraintsArgs args = (ConstraintsArgs) getDialogArgs();
         firstRow = new ConstraintRow((ViewGroup) view.findViewById(R.id.first_row), 0, args.getConstraints());
@@ -104,9 +104,9 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
                     args.getConstraints().remove(removeElement);
                 }
 
-                sendResult(DialogResult.COMMIT);
+                sendResult(Result.COMMIT);
                 if (dismissOnAction) {
-                    a();
+                    dismiss();
                 }
 
             }
@@ -115,19 +115,19 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void w() {
-        super.w();
-        agm.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Takes a picker result only when its tag matches this dialog's event tag, the result is
      * COMMIT, and the single extra is the TimeSlot that opened the picker.
      */
-    @agt
+    @Subscribe
     public void onEvent(final TimePickerDialogFragment.TimeArgs event) {
         if (event.getTag().equals(getEventTag())) {
-            if (event.getResult() == DialogResult.COMMIT) {
+            if (event.getResult() == Result.COMMIT) {
                 if (event.getExtras() != null && event.getExtras().length == 1) {
                     ((TimeSlot) event.getExtras()[0]).setTime(event.getTime());
                 }
@@ -153,8 +153,8 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
                 fromSeconds = numberRange.getFrom();
                 toSeconds = numberRange.getTo();
             }
-            startSlot = new TimeSlot(rowView.findViewById(R.id.start_container), fromSeconds, a(R.string.from));
-            endSlot = new TimeSlot(rowView.findViewById(R.id.end_container), toSeconds, a(R.string.to));
+            startSlot = new TimeSlot(rowView.findViewById(R.id.start_container), fromSeconds, getString(R.string.from));
+            endSlot = new TimeSlot(rowView.findViewById(R.id.end_container), toSeconds, getString(R.string.to));
             ImageView clear = (ImageView) rowView.findViewById(R.id.clear);
             clear.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -202,7 +202,7 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pickTime(TimeSlot.this, a(R.string.from));
+                    pickTime(TimeSlot.this, getString(R.string.from));
                 }
             });
         }
@@ -211,7 +211,7 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
             // The slot itself travels as the only extra so onEvent can hand the chosen time back
             // to it.
             TimePickerDialogFragment.newInstance(title, new TimePickerDialogFragment.TimeArgs(getEventTag(),
-                    timeSlot.time, timeSlot)).show(l().f());
+                    timeSlot.time, timeSlot)).show(getActivity().getSupportFragmentManager());
         }
 
         private void bindTime(Integer time) {

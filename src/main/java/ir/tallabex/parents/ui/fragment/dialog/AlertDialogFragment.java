@@ -36,25 +36,25 @@ public class AlertDialogFragment extends BaseDialogFragment {
         args1.putString("BUNDLE_KEY_NEUTRAL_TEXT", neutralText);
         args1.putString("BUNDLE_KEY_CANCEL_TEXT", cancelText);
 
-        fragment.g(args1);
+        fragment.setArguments(args1);
         fragment.setDialogArgs(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(l(), R.style.RAAlertDialogTheme);
+        Dialog dialog = new Dialog(getActivity(), R.style.RAAlertDialogTheme);
         dialog.setContentView(R.layout.dialog_alert);
         TextView titleLabel = (TextView) dialog.findViewById(R.id.title);
         TextView messageLabel = (TextView) dialog.findViewById(R.id.message);
         DialogButtonLayout buttons = (DialogButtonLayout) dialog.findViewById(R.id.buttons);
 
-        String title = i().getString("BUNDLE_KEY_TITLE");
-        String message = i().getString("BUNDLE_KEY_MESSAGE");
+        String title = getArguments().getString("BUNDLE_KEY_TITLE");
+        String message = getArguments().getString("BUNDLE_KEY_MESSAGE");
 
-        String commitText = i().getString("BUNDLE_KEY_COMMIT_TEXT");
-        String cancelText = i().getString("BUNDLE_KEY_CANCEL_TEXT");
-        String neutralText = i().getString("BUNDLE_KEY_NEUTRAL_TEXT");
+        String commitText = getArguments().getString("BUNDLE_KEY_COMMIT_TEXT");
+        String cancelText = getArguments().getString("BUNDLE_KEY_CANCEL_TEXT");
+        String neutralText = getArguments().getString("BUNDLE_KEY_NEUTRAL_TEXT");
 
         // A null or empty title or message hides its view instead of leaving a blank line.
         if (TextUtils.isEmpty(title)) {
@@ -77,9 +77,9 @@ public class AlertDialogFragment extends BaseDialogFragment {
         buttons.setOnClickListener(new DialogButtonLayout.OnButtonClickListener() {
             @Override
             public void onCommitClick() {
-                sendResult(DialogResult.COMMIT);
+                sendResult(Result.COMMIT);
                 if (dismissOnAction) {
-                    a();
+                    dismiss();
                 }
             }
 
@@ -90,9 +90,9 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onNeutralClick() {
-                sendResult(DialogResult.NEUTRAL);
+                sendResult(Result.NEUTRAL);
                 if (dismissOnAction) {
-                    a();
+                    dismiss();
                 }
             }
         });
@@ -101,16 +101,16 @@ public class AlertDialogFragment extends BaseDialogFragment {
     }
 
     private void cancel() {
-        sendResult(DialogResult.CANCEL);
+        sendResult(Result.CANCEL);
         if (dismissOnAction) {
-            a();
+            dismiss();
         }
     }
 
     @Override
     public String getDialogTag() {
         // Falls back to "Alert" when no tag, or an empty one, was stored.
-        String argsDialogTag = i().getString("BUNDLE_KEY_DIALOG_TAG");
+        String argsDialogTag = getArguments().getString("BUNDLE_KEY_DIALOG_TAG");
         return TextUtils.isEmpty(argsDialogTag) ? "Alert" : argsDialogTag;
     }
 

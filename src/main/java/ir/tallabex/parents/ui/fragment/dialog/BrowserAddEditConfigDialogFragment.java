@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.text.InputType;
 import android.util.Patterns;
 import android.view.View;
@@ -16,7 +17,6 @@ import ir.tallabex.parents.ApplicationLauncher;
 import ir.tallabex.parents.R;
 
 import unnamed.AddConfigListener;
-import unnamed.ay;
 
 /**
  * Asks for an address and passes it to the callback only once it is a valid web URL. Otherwise the
@@ -30,7 +30,7 @@ public class BrowserAddEditConfigDialogFragment extends DialogFragment {
     private AddConfigListener callback;
 
     public BrowserAddEditConfigDialogFragment() {
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectBrowserAddEditDialog(this);
     }
 
     public static BrowserAddEditConfigDialogFragment newInstance(String address, AddConfigListener callback) {
@@ -38,32 +38,32 @@ public class BrowserAddEditConfigDialogFragment extends DialogFragment {
         fragment.callback = callback;
         Bundle args = new Bundle();
         args.putString("BUNDLE_KEY_DEFAULT_ADDRESS", address);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        dialog = new Dialog(l());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_browser_setting);
         Button saveBtn = (Button) dialog.findViewById(R.id.save);
         addressInput = (EditText) dialog.findViewById(R.id.server_address_edittext);
-        addressInput.setText(i().getString("BUNDLE_KEY_DEFAULT_ADDRESS"));
+        addressInput.setText(getArguments().getString("BUNDLE_KEY_DEFAULT_ADDRESS"));
         addressLayout = (TextInputLayout) dialog.findViewById(R.id.server_address_text_input_layout);
         // Enabling errors up front lets setError show the invalid-URL message under the field.
         addressLayout.setErrorEnabled(true);
 
-        ((TextView) dialog.findViewById(R.id.subtitle)).setText(l().getString(R.string.prompt_browser_setting));
+        ((TextView) dialog.findViewById(R.id.subtitle)).setText(getActivity().getString(R.string.prompt_browser_setting));
         addressInput.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (isValidUrl(addressInput.getText().toString())) {
-                    callback.onAddressSaved(addressInput.getText().toString());
+                    callback.onConfigAdded(addressInput.getText().toString());
                     dialog.dismiss();
                 } else {
-                    addressLayout.setError(l().getString(R.string.url_is_not_valid));
+                    addressLayout.setError(getActivity().getString(R.string.url_is_not_valid));
                 }
             }
         });
@@ -79,12 +79,12 @@ public class BrowserAddEditConfigDialogFragment extends DialogFragment {
         return Patterns.WEB_URL.matcher(input).matches();
     }
 
-    public void show(ay fragmentManager) {
+    public void show(FragmentManager fragmentManager) {
         final String DIALOG_TAG = "AddEditConfigDialog";
-        if (p()) {
+        if (isAdded()) {
             return;
         }
-        super.a(fragmentManager, DIALOG_TAG);
+        super.show(fragmentManager, DIALOG_TAG);
     }
 
 

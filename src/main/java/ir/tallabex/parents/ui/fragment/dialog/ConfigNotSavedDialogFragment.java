@@ -16,26 +16,26 @@ public class ConfigNotSavedDialogFragment extends AlertDialogFragment {
         Bundle args1 = new Bundle();
 
         ConfigNotSavedDialogFragment fragment = new ConfigNotSavedDialogFragment();
-        fragment.g(args1);
+        fragment.setArguments(args1);
         fragment.setDialogArgs(args);
         return fragment;
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Runs after super, so these values replace whatever the bundle held. The empty title
         // hides the title view, and the null neutral text is what the parent passes to
         // setButtonTexts.
-        i().putString("BUNDLE_KEY_TITLE", "");
-        i().putString("BUNDLE_KEY_MESSAGE", a(R.string.do_you_want_to_save_changes));
+        getArguments().putString("BUNDLE_KEY_TITLE", "");
+        getArguments().putString("BUNDLE_KEY_MESSAGE", getString(R.string.do_you_want_to_save_changes));
 
-        i().putString("BUNDLE_KEY_DIALOG_TAG", "config_changed");
+        getArguments().putString("BUNDLE_KEY_DIALOG_TAG", "config_changed");
 
-        i().putString("BUNDLE_KEY_COMMIT_TEXT", a(R.string.yes));
-        i().putString("BUNDLE_KEY_NEUTRAL_TEXT", null);
-        i().putString("BUNDLE_KEY_CANCEL_TEXT", a(R.string.no));
+        getArguments().putString("BUNDLE_KEY_COMMIT_TEXT", getString(R.string.yes));
+        getArguments().putString("BUNDLE_KEY_NEUTRAL_TEXT", null);
+        getArguments().putString("BUNDLE_KEY_CANCEL_TEXT", getString(R.string.no));
     }
 
     @Override
@@ -47,18 +47,18 @@ public class ConfigNotSavedDialogFragment extends AlertDialogFragment {
         buttons.setOnClickListener(new DialogButtonLayout.OnButtonClickListener() {
             @Override
             public void onCommitClick() {
-                sendResult(DialogResult.COMMIT);
+                sendResult(Result.COMMIT);
                 if (dismissOnAction) {
-                    a();
+                    dismiss();
                 }
             }
 
             // The cancel button reports a neutral result in this dialog.
             @Override
             public void onCancelClick() {
-                sendResult(DialogResult.NEUTRAL);
+                sendResult(Result.NEUTRAL);
                 if (dismissOnAction) {
-                    a();
+                    dismiss();
                 }
             }
 

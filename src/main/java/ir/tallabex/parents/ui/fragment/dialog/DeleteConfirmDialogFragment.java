@@ -3,6 +3,7 @@ package ir.tallabex.parents.ui.fragment.dialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -10,7 +11,6 @@ import android.widget.Button;
 import ir.tallabex.parents.R;
 
 import unnamed.IndexListener;
-import unnamed.ay;
 
 /**
  * Confirmation with two buttons that both pass the clicked button's view id to the listener and
@@ -29,7 +29,7 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        dialog = new Dialog(l());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete_confirm);
         Button buttonDelete1 = (Button) dialog.findViewById(R.id.save);
@@ -56,12 +56,12 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
 
     }
 
-    public void show(ay fragmentManager) {
+    public void show(FragmentManager fragmentManager) {
 
-        if (p()) {
+        if (isAdded()) {
             return;
         }
-        super.a(fragmentManager, tag);
+        super.show(fragmentManager, tag);
     }
 
 

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -22,11 +23,11 @@ import ir.zennetro.core.ui.view.CustomTextView;
 import ir.tallabex.parents.ApplicationLauncher;
 import ir.tallabex.parents.R;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import unnamed.InputValidator;
 import unnamed.PairSelectionListener;
-import unnamed.ay;
-import unnamed.ud;
-import unnamed.ue;
 
 /**
  * Dialog for entering a name and phone number, typed by hand or picked from contacts. On save,
@@ -55,13 +56,13 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
 
 
     public PhoneAddEditConfigDialogFragment() {
-        ApplicationLauncher.getComponent().inject(this);
+        ApplicationLauncher.getComponent().injectPhoneAddEditDialog(this);
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        dialog = new Dialog(l());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_edit_phone);
 
@@ -72,11 +73,11 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
         phoneError = (CustomTextView) dialog.findViewById(R.id.tvwErrorPhone);
         // TextView returns compound drawables as left, top, right, bottom. Index 0 is the left
         // icon and 2 the right, and the layout must supply both or these calls throw.
-        phoneField.getCompoundDrawables()[0].setColorFilter(m().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-        phoneField.getCompoundDrawables()[2].setColorFilter(m().getColor(R.color.dark_blue_color), PorterDuff.Mode.MULTIPLY);
+        phoneField.getCompoundDrawables()[0].setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        phoneField.getCompoundDrawables()[2].setColorFilter(getResources().getColor(R.color.dark_blue_color), PorterDuff.Mode.MULTIPLY);
 
         nameField = (CustomEditText) dialog.findViewById(R.id.etvName);
-        nameField.getCompoundDrawables()[2].setColorFilter(m().getColor(R.color.dark_blue_color), PorterDuff.Mode.MULTIPLY);
+        nameField.getCompoundDrawables()[2].setColorFilter(getResources().getColor(R.color.dark_blue_color), PorterDuff.Mode.MULTIPLY);
 
         InputFilter[] filterArray = new InputFilter[1];
         // Caps the phone input at 10 characters.
@@ -108,10 +109,10 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
                 // Phone is checked before name, so at most one error message is set per tap.
                 if (!isValidPhoneNumber(phoneField.getText().toString())) {
                     phoneError.setVisibility(View.VISIBLE);
-                    phoneError.setText(l().getString(R.string.invalid_phone));
+                    phoneError.setText(getActivity().getString(R.string.invalid_phone));
                 }else if (TextUtils.isEmpty(nameField.getText())){
                     nameError.setVisibility(View.VISIBLE);
-                    nameError.setText(l().getString(R.string.empty_name));
+                    nameError.setText(getActivity().getString(R.string.empty_name));
                 } else {
                     // The dialog closes only after both checks pass and the callback has run.
                     callback.onPairSelected(phoneField.getText().toString()
@@ -129,14 +130,14 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
         return InputValidator.isUssdCode(phoneNumber);
     }
 
-    public void showDialog(ay fm){
-        if (!p())
-            super.a(fm, "PhoneAddEditConfigDialog");
+    public void showDialog(FragmentManager fm){
+        if (!isAdded())
+            super.show(fm, "PhoneAddEditConfigDialog");
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1365) {
             if (resultCode == Activity.RESULT_OK) {
@@ -144,16 +145,16 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
                 Uri returnUri = data.getData();
                 String[] projection = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                         ContactsContract.CommonDataKinds.Phone.NUMBER };
-                Cursor cursor = l().getContentResolver().query(returnUri, projection, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(returnUri, projection, null, null, null);
                 // Only the first row of the picked contact is used.
                 cursor.moveToFirst();
                 String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                ue phoneUtil = ue.a();
-                // Stays 0 if parsing throws ud, so the field then shows "0".
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+                // Stays 0 if parsing throws NumberParseException, so the field then shows "0".
                 long phoneNumber = 0;
                 try {
-                    phoneNumber = phoneUtil.a(number, "IR").b();
-                } catch (ud e) {
+                    phoneNumber = phoneUtil.parse(number, "IR").getNationalNumber();
+                } catch (NumberParseException e) {
                     System.err.println("NumberParseException was thrown: " + e.toString());
                 }
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));

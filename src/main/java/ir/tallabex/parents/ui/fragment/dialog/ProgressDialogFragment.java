@@ -18,7 +18,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
         bundle.putString("BUNDLE_KEY_MESSAGE", message);
 
         ProgressDialogFragment fragment = new ProgressDialogFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         fragment.setDialogArgs(progressArgs);
 
         return fragment;
@@ -36,39 +36,39 @@ public class ProgressDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public String getDialogType() {
+    public String getDialogTag() {
         return "Progress";
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        final Dialog dialog = new Dialog(l(), R.style.DefaultDialogStyle);
+        final Dialog dialog = new Dialog(getActivity(), R.style.DefaultDialogStyle);
         dialog.setContentView(R.layout.dialog_progress);
 
         TextView message = (TextView) dialog.findViewById(R.id.message);
-        message.setText(i().getString("BUNDLE_KEY_MESSAGE"));
+        message.setText(getArguments().getString("BUNDLE_KEY_MESSAGE"));
 
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 // Cancel is the only result this dialog posts. Closing it any other way posts
                 // nothing.
-                postResult(BaseDialogFragment.Result.CANCEL);
+                sendResult(BaseDialogFragment.Result.CANCEL);
             }
         });
 
-        b(true);
+        setCancelable(true);
 
         return dialog;
 
     }
 
     @Override
-    public void a() {
-        // Forwards to super.a() only when p() is true. Otherwise the call does nothing.
-        if (p())
-            super.a();
+    public void dismiss() {
+        // Forwards to super.dismiss() only when isAdded() is true. Otherwise the call does nothing.
+        if (isAdded())
+            super.dismiss();
     }
 
 }

@@ -62,19 +62,19 @@ public class TimePickerDialogFragment extends BaseDialogFragment {
         bundle.putString("BUNDLE_KEY_TITLE", title);
 
         TimePickerDialogFragment dialogFragment = new TimePickerDialogFragment();
-        dialogFragment.g(bundle);
+        dialogFragment.setArguments(bundle);
         dialogFragment.setDialogArgs(timeArgs);
 
         return dialogFragment;
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         final TimeArgs args = (TimeArgs) getDialogArgs();
 
         // create the time picker
-        TimePickerDialog dialog = new TimePickerDialog(k(), new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog dialog = new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
 
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -83,23 +83,23 @@ public class TimePickerDialogFragment extends BaseDialogFragment {
                 args.getTime().setHour(hourOfDay);
                 args.getTime().setMinute(minute);
 
-                postResult(BaseDialogFragment.Result.COMMIT);
-                // With autoDismiss off, the dialog stays open after the result is posted.
-                if (autoDismiss)
-                    a();
+                sendResult(BaseDialogFragment.Result.COMMIT);
+                // With dismissOnAction off, the dialog stays open after the result is posted.
+                if (dismissOnAction)
+                    dismiss();
 
             }
         }, args.getTime().getHour(), args.getTime().getMinute(), true);
 
         // Last constructor argument selects the 24-hour view, so hourOfDay arrives in 0–23.
-        dialog.setTitle(i().getString("BUNDLE_KEY_TITLE"));
+        dialog.setTitle(getArguments().getString("BUNDLE_KEY_TITLE"));
 
         return dialog;
 
     }
 
     @Override
-    public String getDialogType() {
+    public String getDialogTag() {
         return "time-picker";
     }
 

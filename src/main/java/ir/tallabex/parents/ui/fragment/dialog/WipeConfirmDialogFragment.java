@@ -11,7 +11,7 @@ import ir.zennetro.core.ui.view.CustomTextView;
 import ir.tallabex.parents.R;
 
 /**
- * Confirmation dialog whose accept button reports a WipeAction to j(). Reject only closes it.
+ * Confirmation dialog whose accept button reports a WipeAction to getTargetFragment(). Reject only closes it.
  */
 public class WipeConfirmDialogFragment extends DialogFragment {
 
@@ -30,33 +30,33 @@ public class WipeConfirmDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_KEY_MESSAGE", title);
         bundle.putBoolean("BUNDLE_KEY_IS_WIPE_ENABLE", isWipeEnable);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        final Dialog dialog = new Dialog(l());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_wipe_confirm);
 
         CustomButton accept = (CustomButton) dialog.findViewById(R.id.accept);
         CustomButton reject = (CustomButton) dialog.findViewById(R.id.reject);
         CustomTextView message = (CustomTextView) dialog.findViewById(R.id.title_message);
-        message.setText(i().getString("BUNDLE_KEY_MESSAGE"));
+        message.setText(getArguments().getString("BUNDLE_KEY_MESSAGE"));
 
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // j() must implement WipeListener, or this cast throws ClassCastException.
-                WipeListener listener = (WipeListener) j();
+                // getTargetFragment() must implement WipeListener, or this cast throws ClassCastException.
+                WipeListener listener = (WipeListener) getTargetFragment();
 
                 // true maps to UNWIPE_CHILD and false to WIPE_CHILD, so accept requests the
                 // opposite of the stored state.
-                if (i().getBoolean("BUNDLE_KEY_IS_WIPE_ENABLE"))
+                if (getArguments().getBoolean("BUNDLE_KEY_IS_WIPE_ENABLE"))
                     listener.onWipeAction(WipeAction.UNWIPE_CHILD);
                 else
                     listener.onWipeAction(WipeAction.WIPE_CHILD);

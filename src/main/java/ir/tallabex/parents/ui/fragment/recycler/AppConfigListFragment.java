@@ -8,6 +8,9 @@ import ir.tallabex.parents.ui.fragment.content.BaseConfigContentFragment;
 import ir.tallabex.parents.ui.fragment.dialog.AddTimeConstraintsDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.BaseDialogFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +27,6 @@ import unnamed.PackageWhiteItem;
 import unnamed.PagedAdapter;
 import unnamed.RecyclerItem;
 import unnamed.SearchItem;
-import unnamed.agm;
-import unnamed.agt;
 
 /**
  * App list. Each app's time limits are routed by getSubscriberId(), while the header's limits use
@@ -35,20 +36,20 @@ public class AppConfigListFragment extends BaseConfigListFragment {
 
     public static AppConfigListFragment newInstance(Bundle args) {
         AppConfigListFragment fragment = new AppConfigListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public PagedAdapter<RecyclerItem> createListModel() {
-        String phoneNumber = i().getString("BUNDLE_KEY_PHONE_NUMBER");
+        String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
         // A missing phone number is passed on as "".
         return new AppConfigListAdapter(new ArrayList<>() , phoneNumber == null? "" : phoneNumber, this);
     }
 
     @Override
     public BaseSectionAdapter<RecyclerItem> createAdapter(PagedAdapter<RecyclerItem> pagedModel, int spanCount) {
-        return new AppListAdapter(pagedModel, spanCount, presenter.getImageLoader());
+        return new AppListAdapter(pagedModel, spanCount, presenter.isFarsi());
     }
 
     @Override
@@ -113,16 +114,16 @@ public class AppConfigListFragment extends BaseConfigListFragment {
         // if this app is not in white list, then add it
         if (!app.isInWhiteList()) {
             app.setInWhiteList(true);
-            int pos = listModel.allItems.indexOf(app);
+            int pos = listModel.items.indexOf(app);
             if (pos >= 0) {
-                adapter.c(pos);
+                adapter.notifyItemChanged(pos);
             }
             else {
                 AppLogger.logDebug("AppConfigListFragment", "App data is not in allItems list!");
                 Assert.fail();
                 return;
             }
-            agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+            EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
         }
 
         List<NumberRange> timeConstraints = app.getTimeConstraints();
@@ -130,7 +131,7 @@ public class AppConfigListFragment extends BaseConfigListFragment {
         // AppInfo tag is what onEvent below expects.
         AddTimeConstraintsDialogFragment.ConstraintsArgs args = new AddTimeConstraintsDialogFragment.ConstraintsArgs(getSubscriberId(), timeConstraints != null ? timeConstraints : new ArrayList<>(), app);
         AddTimeConstraintsDialogFragment dialog = AddTimeConstraintsDialogFragment.newInstance(args);
-        dialog.showDialog(l().f());
+        dialog.show(getActivity().getSupportFragmentManager());
 
     }
 
@@ -139,11 +140,11 @@ public class AppConfigListFragment extends BaseConfigListFragment {
         // The package name must be non-empty. Returns the first matching app's index, or -1.
         Assert.assertFalse(TextUtils.isEmpty(packageName));
 
-        for(RecyclerItem item : listModel.allItems) {
+        for(RecyclerItem item : listModel.items) {
             if(!(item instanceof AppInfo) || !packageName.equals(((AppInfo) item).getPackageName()))
                 continue;
 
-            return listModel.allItems.indexOf(item);
+            return listModel.items.indexOf(item);
         }
 
         return -1;
@@ -194,21 +195,21 @@ public class AppConfigListFragment extends BaseConfigListFragment {
     //----------------------------------------------------------------------------------------------
 
     @Override
-    @agt
+    @Subscribe
     public void onEvent(AddTimeConstraintsDialogFragment.ConstraintsArgs args) {
 
         // Only results for this fragment's own subscriber id, committed and carrying one AppInfo
         // tag, are applied.
-        if (!args.getSubscriberId().equals(getSubscriberId()))
+        if (!args.getTag().equals(getSubscriberId()))
             return;
 
         if (args.getResult() != BaseDialogFragment.Result.COMMIT)
             return;
 
-        if (args.getTags().length != 1)
+        if (args.getExtras().length != 1)
             return;
 
-        AppInfo app = (AppInfo) args.getTags()[0];
+        AppInfo app = (AppInfo) args.getExtras()[0];
         // An empty result is stored as null, the same form that showTimeConstraints reads as no
         // limits.
         app.setTimeConstraints(args.getConstraints().size() != 0 ? args.getConstraints() : null);
@@ -217,8 +218,8 @@ public class AppConfigListFragment extends BaseConfigListFragment {
         if (pos == -1)
             return;
 
-        adapter.c(pos);
-        agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+        adapter.notifyItemChanged(pos);
+        EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
 
     }
 

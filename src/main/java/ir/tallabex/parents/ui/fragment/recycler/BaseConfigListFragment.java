@@ -14,6 +14,9 @@ import ir.tallabex.parents.ui.fragment.content.BaseConfigContentFragment;
 import ir.tallabex.parents.ui.fragment.dialog.AddTimeConstraintsDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.BaseDialogFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,12 +34,10 @@ import unnamed.SearchItem;
 import unnamed.SpacingItemDecoration;
 import unnamed.SuccessCallback;
 import unnamed.ToastMessage;
-import unnamed.agm;
-import unnamed.agt;
 
 /**
  * Config list built from items delivered by ItemsEvent. The items and search query are saved into
- * the i() bundle so d() can rebuild the filtered view.
+ * the getArguments() bundle so onActivityCreated() can rebuild the filtered view.
  */
 public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<RecyclerItem> {
 
@@ -67,17 +68,17 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        ApplicationLauncher.getComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationLauncher.getComponent().injectConfigList(this);
     }
 
     @Override
-    public void d(Bundle argument) {
+    public void onActivityCreated(Bundle argument) {
 
         // The keys must match those written by onEvent(ItemsEvent) and applySearch.
-        items = (ArrayList<RecyclerItem>) i().getSerializable("BUNDLE_KEY_ITEMS_DATA");
-        query = i().getString("BUNDLE_KEY_QUERY_STRING");
+        items = (ArrayList<RecyclerItem>) getArguments().getSerializable("BUNDLE_KEY_ITEMS_DATA");
+        query = getArguments().getString("BUNDLE_KEY_QUERY_STRING");
 
         if(items != null) {
             // A restored non-empty query re-filters without refresh. Otherwise the full list is
@@ -89,7 +90,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
             }
         }
 
-        super.d(argument);
+        super.onActivityCreated(argument);
 
     }
 
@@ -100,13 +101,13 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
 
     @Override
-    public RecyclerView.g createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
 
         return new SpacingItemDecoration(
-                m().getDimensionPixelSize(R.dimen.general_content_padding),
-                m().getDimensionPixelSize(R.dimen.general_dialog_u0_sm_dp),
-                m().getDimensionPixelSize(R.dimen.general_content_padding),
-                m().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_dialog_u0_sm_dp),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
                 0, 0, getSpanCount(), false, true);
     }
 
@@ -119,7 +120,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         this.query = query;
         // The query is stored as typed and only lowercased for matching. For example, "Chrome" is
         // saved but matched as "chrome".
-        i().putString("BUNDLE_KEY_QUERY_STRING", query);
+        getArguments().putString("BUNDLE_KEY_QUERY_STRING", query);
 
         query = query == null ? null : query.toLowerCase();
         ArrayList<RecyclerItem> filteredList = new ArrayList<>();
@@ -131,21 +132,21 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         setItems(filteredList);
 
         if(refresh) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
 
     }
 
     private void setItems(ArrayList<RecyclerItem> items) {
-        adapter.clearItems();
-        // The list is set in full at once, so it is marked allLoaded before the items are added.
-        listModel.allLoaded = true;
-        adapter.addItems(items);
+        adapter.clear();
+        // The list is set in full at once, so it is marked endReached before the items are added.
+        listModel.endReached = true;
+        adapter.addAll(items);
     }
 
     @Override
     public View createEmptyView(ViewGroup parent) {
-        LayoutInflater inflater = (LayoutInflater) l().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         return inflater.inflate(R.layout.item_empty, parent, false);
     }
 
@@ -169,10 +170,10 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
         ErrorCallback<ErrorResponse> errorCallback = new ErrorCallback<ErrorResponse>() {
             @Override
-            public void onFailure(ErrorResponse error) {
+            public void onError(ErrorResponse error) {
                 // The progress indicator is switched off on both failure and success.
-                agm.a().c(new BaseConfigContentFragment.ProgressEvent(false));
-                error.show(k());
+                EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(false));
+                error.show(getContext());
             }
         };
 
@@ -183,7 +184,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
             }
 
             public void handleWhiteList(PackageWhiteList watchWhiteList) {
-                agm.a().c(new BaseConfigContentFragment.ProgressEvent(false));
+                EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(false));
 
                 if (watchWhiteList == null || watchWhiteList.getWhiteList() == null) {
                     Assert.fail("Cannot find apps white list");
@@ -199,7 +200,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         };
 
         // Progress is turned on before the request, and each callback turns it off.
-        agm.a().c(new BaseConfigContentFragment.ProgressEvent(true));
+        EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(true));
         presenter2.getApps(phoneNumber, this, successCallback, errorCallback);
     }
 
@@ -227,7 +228,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
      * An empty number fails the assertion and falls back to "".
      */
     private String getPhoneNumber() {
-        String phoneNumber = i().getString("BUNDLE_KEY_PHONE_NUMBER");
+        String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
         if (TextUtils.isEmpty(phoneNumber)) {
             Assert.fail("Phone number is empty");
             phoneNumber = "";
@@ -244,7 +245,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
         // The white list must already be loaded by requestWhiteList, or only a toast is shown.
         if (whiteList == null || whiteList.getWhiteList() == null) {
-            ToastMessage.makeToast(k(), R.string.cannot_change_now).show();
+            ToastMessage.makeToast(getContext(), R.string.cannot_change_now).show();
             return;
         }
 
@@ -256,7 +257,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
                 timeConstraints != null ? timeConstraints : new ArrayList<NumberRange>(),
                 phoneNumber, watchItem, whiteList);
         AddTimeConstraintsDialogFragment dialog = AddTimeConstraintsDialogFragment.newInstance(args);
-        dialog.showDialog(l().f());
+        dialog.show(getActivity().getSupportFragmentManager());
 
     }
 
@@ -278,9 +279,9 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         // create callbacks
         ErrorCallback<ErrorResponse> errorCallback = new ErrorCallback<ErrorResponse>() {
             @Override
-            public void onFailure(ErrorResponse error) {
-                agm.a().c(new BaseConfigContentFragment.ProgressEvent(false));
-                error.show(k());
+            public void onError(ErrorResponse error) {
+                EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(false));
+                error.show(getContext());
             }
         };
 
@@ -291,12 +292,12 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
             }
 
             public void handleSaveResult(ResultDto resultDto) {
-                ToastMessage.makeToast(k(), R.string.saved_ok).show();
-                agm.a().c(new BaseConfigContentFragment.ProgressEvent(false));
+                ToastMessage.makeToast(getContext(), R.string.saved_ok).show();
+                EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(false));
             }
         };
 
-        agm.a().c(new BaseConfigContentFragment.ProgressEvent(true));
+        EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(true));
         presenter2.postApps(phoneNumber, new PackageWhiteList(items, whiteList.isAllWhite()), this, successCallback, errorCallback);
 
     }
@@ -311,7 +312,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
         // The clock shows exactly when the entry has non-null constraints.
         header.setClockOn(watchItem.getConstraints() != null);
-        adapter.c(listModel.allItems.indexOf(header));
+        adapter.notifyItemChanged(listModel.items.indexOf(header));
 
     }
 
@@ -324,10 +325,10 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     }
 
     /**
-     * The first SearchItem in allItems is taken as the header.
+     * The first SearchItem in items is taken as the header.
      */
     private SearchItem findHeader() {
-        for (RecyclerItem item : listModel.allItems) {
+        for (RecyclerItem item : listModel.items) {
             if (item instanceof SearchItem) {
                 SearchItem header = (SearchItem) item;
                 return header;
@@ -341,20 +342,20 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     //----------------------------------------------------------------------------------------------
 
     public void onEvent(AddTimeConstraintsDialogFragment.ConstraintsArgs args) {
-        if (!args.getSubscriberId().equals(getTimeConstraintsTag()))
+        if (!args.getTag().equals(getTimeConstraintsTag()))
             return;
 
         if (args.getResult() != BaseDialogFragment.Result.COMMIT)
             return;
 
         // Only committed header results with exactly three tags are applied.
-        if (args.getTags() == null || args.getTags().length != 3)
+        if (args.getExtras() == null || args.getExtras().length != 3)
             return;
 
         // find time constraints of header (apps list)
-        String phoneNumber = (String) args.getTags()[0];
-        PackageWhiteItem watchItem = (PackageWhiteItem) args.getTags()[1];
-        PackageWhiteList whiteList = (PackageWhiteList) args.getTags()[2];
+        String phoneNumber = (String) args.getExtras()[0];
+        PackageWhiteItem watchItem = (PackageWhiteItem) args.getExtras()[1];
+        PackageWhiteList whiteList = (PackageWhiteList) args.getExtras()[2];
 
         // An empty result becomes null, which also switches off the header clock.
         watchItem.setConstraints(args.getConstraints().size() != 0 ? args.getConstraints() : null);
@@ -366,7 +367,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
     }
 
-    @agt
+    @Subscribe
     public void onEvent(ItemsEvent evt) {
 
         // A null list is ignored and the current items are kept.
@@ -375,8 +376,8 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         }
 
         items = evt.getItems();
-        // Saved so that d() can restore the list after the fragment is recreated.
-        i().putSerializable("BUNDLE_KEY_ITEMS_DATA", evt.getItems());
+        // Saved so that onActivityCreated() can restore the list after the fragment is recreated.
+        getArguments().putSerializable("BUNDLE_KEY_ITEMS_DATA", evt.getItems());
 
         requestWhiteList();
 

@@ -14,12 +14,13 @@ import ir.tallabex.parents.R;
 import ir.tallabex.parents.ui.fragment.BaseFragment;
 import ir.tallabex.parents.ui.view.ExtendedSwipeRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.BaseSectionAdapter;
 import unnamed.BaseViewHolder;
 import unnamed.PagedAdapter;
 import unnamed.SpacingItemDecoration;
-import unnamed.agm;
-import unnamed.agt;
 
 /**
  * Base for a paged list shown in a grid. Subclasses supply the model, adapter, span count,
@@ -34,7 +35,7 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
     protected PagedAdapter<T> listModel;
 
     /**
-     * Snapshots taken in g() or saveState, or read in restoreState. They are fed back when
+     * Snapshots taken in onDestroyView() or saveState, or read in restoreState. They are fed back when
      * onViewCreated rebuilds the model and adapter, and are null before the first save.
      */
     private PagedAdapter.PageState<T> listData;
@@ -45,7 +46,7 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
      */
     private int firstVisiblePosition;
     private int offsetVisiblePosition;
-    private SwipeRefreshLayout.a refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     private int spanCount;
 
@@ -63,8 +64,8 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
 
     public abstract View createEmptyView(ViewGroup container);
 
-    public RecyclerView.g createItemDecoration() {
-        return new SpacingItemDecoration(0, 0, 0, 0, spanCount, false, presenter.isRtl());
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return new SpacingItemDecoration(0, 0, 0, 0, spanCount, false, presenter.isFarsi());
     }
 
     @Override
@@ -73,8 +74,8 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -116,9 +117,9 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
 
         if (usesSwipeRefresh()) {
             swipeRefreshLayout.setColorSchemeResources(2131427415);
-            refreshListener = new SwipeRefreshLayout.a() {
+            refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     reloadData();
                 }
             };
@@ -129,18 +130,18 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
             listModel.refreshing = false;
         }
 
-        final GridLayoutManager layoutManager = new GridLayoutManager(l(), spanCount);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
         // The lookup reads the adapter field lazily. It is assigned just below, before the list is
         // laid out.
-        layoutManager.a(new GridLayoutManager.b() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i) {
+            public int getSpanSize(int i) {
                 return adapter.getSpanOf(i);
             }
         });
 
         adapter = createAdapter(listModel, spanCount);
-        // Restores the status saved in g() or restoreState, which is null on a first creation.
+        // Restores the status saved in onDestroyView() or restoreState, which is null on a first creation.
         adapter.setLoadStatus(adapterData);
 
         recyclerView.setHasFixedSize(false);
@@ -148,26 +149,26 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         recyclerView.setPadding(0, 0, 0, 0);
-        recyclerView.getItemAnimator().a(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
         // Every change notification re-checks whether the empty view should show.
-        recyclerView.getAdapter().a(new RecyclerView.c() {
+        recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 updateEmptyView();
             }
 
             @Override
-            public void a(final int positionStart, final int itemCount) {
+            public void onItemRangeChanged(final int positionStart, final int itemCount) {
                 updateEmptyView();
             }
 
             @Override
-            public void b(final int positionStart, final int itemCount) {
+            public void onItemRangeInserted(final int positionStart, final int itemCount) {
                 updateEmptyView();
             }
         });
-        adapter.setOnActionListener(createActionListener());
-        recyclerView.a(createItemDecoration());
+        adapter.setViewHolderListener(createActionListener());
+        recyclerView.addItemDecoration(createItemDecoration());
     }
 
     /**
@@ -186,40 +187,40 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        // Paired with agm.a().b(this) at the start of g(), so the @agt handlers only run between
-        // d() and g().
-        agm.a().a(this);
-        adapter.notifyDataChanged();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Paired with unregister at the start of onDestroyView(), so the @Subscribe handlers only run between
+        // onActivityCreated() and onDestroyView().
+        EventBus.getDefault().register(this);
+        adapter.notifyDataSetChanged();
         // Posted so the scroll restore runs after the recycler has laid out the refreshed data.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                layoutManager.a(firstVisiblePosition, offsetVisiblePosition);
+                layoutManager.scrollToPositionWithOffset(firstVisiblePosition, offsetVisiblePosition);
             }
         });
     }
 
     @Override
-    public void g() {
-        agm.a().b(this);
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         listModel.loading = false;
         refreshListener = null;
-        // The state is captured before super.g(), while the views still exist.
+        // The state is captured before super.onDestroyView(), while the views still exist.
         listData = listModel.saveState();
         adapterData = adapter.getLoadStatus();
         // There is no child when no rows are laid out. The previously stored position is then
         // kept.
         final View firstView = recyclerView.getChildAt(0);
         if (firstView != null) {
-            firstVisiblePosition = ((GridLayoutManager) recyclerView.getLayoutManager()).k();
+            firstVisiblePosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // This is negative when the row is partly scrolled off. For example, -40 means 40 px
             // of the first row are hidden above the list.
             offsetVisiblePosition = firstView.getTop();
         }
-        super.g();
+        super.onDestroyView();
     }
 
     private void updateEmptyView() {
@@ -254,7 +255,7 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
         if (recyclerView != null) {
             View firstView = recyclerView.getChildAt(0);
             if (firstView != null) {
-                firstVisiblePosition = ((GridLayoutManager) recyclerView.getLayoutManager()).k();
+                firstVisiblePosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 offsetVisiblePosition = firstView.getTop();
             }
         }
@@ -265,7 +266,7 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
         return bundle;
     }
 
-    @agt
+    @Subscribe
     public void onEvent(final BaseSectionAdapter.ResultEvent resultEvent) {
         // Reapplies the saved scroll after an invalidated load. It is skipped when the first
         // visible row is 0, even if the offset is not.
@@ -274,19 +275,19 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
                 @Override
                 public void run() {
                     final GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                    layoutManager.a(firstVisiblePosition, offsetVisiblePosition);
+                    layoutManager.scrollToPositionWithOffset(firstVisiblePosition, offsetVisiblePosition);
                 }
             });
         }
     }
 
-    @agt
+    @Subscribe
     public void onEvent(final BaseSectionAdapter.RequestEvent requestEvent) {
         // Only a request whose tag matches this model's provider tag, ignoring case, stops the
         // spinner. An empty provider tag never matches.
         if (swipeRefreshLayout != null &&
                 !TextUtils.isEmpty(listModel.getProviderTag()) &&
-                listModel.getProviderTag().equalsIgnoreCase(requestEvent.a())) {
+                listModel.getProviderTag().equalsIgnoreCase(requestEvent.getRequestId())) {
             listModel.refreshing = false;
             swipeRefreshLayout.setRefreshing(false);
         }

@@ -29,7 +29,7 @@ public abstract class BaseReportListFragment<T> extends BaseRecyclerListFragment
 
     @Override
     public View createEmptyView(final ViewGroup container) {
-        return ((LayoutInflater) l().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+        return ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(2130903095, container, false);
     }
 

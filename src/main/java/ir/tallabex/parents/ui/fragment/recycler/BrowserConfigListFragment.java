@@ -12,6 +12,9 @@ import ir.tallabex.parents.ui.fragment.dialog.BaseDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.BrowserAddEditConfigDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.DeleteConfirmDialogFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,17 +24,15 @@ import unnamed.AddConfigListener;
 import unnamed.AppSelectAdapter;
 import unnamed.BaseSectionAdapter;
 import unnamed.BaseViewHolder;
-import unnamed.BrowserConfigData;
+import unnamed.UrlWhiteItem;
 import unnamed.BrowserConfigListAdapter;
-import unnamed.HeaderItem;
+import unnamed.SearchItem;
 import unnamed.IndexListener;
-import unnamed.ListItem;
+import unnamed.RecyclerItem;
 import unnamed.PagedAdapter;
 import unnamed.SpacingItemDecoration;
-import unnamed.SuggestionItem;
-import unnamed.TimeConstraint;
-import unnamed.agm;
-import unnamed.agt;
+import unnamed.IdentifierItem;
+import unnamed.NumberRange;
 
 /**
  * Edits a list of URL entries, each with optional time constraints, for the phone number given in
@@ -41,48 +42,48 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
 
     public static BrowserConfigListFragment newInstance(final Bundle args) {
         final BrowserConfigListFragment fragment = new BrowserConfigListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public PagedAdapter<ListItem> createListModel() {
-        final String phone = i().getString("BUNDLE_KEY_PHONE_NUMBER");
+    public PagedAdapter<RecyclerItem> createListModel() {
+        final String phone = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
         // A missing phone argument becomes an empty string, so the model never receives null.
-        return new BrowserConfigListAdapter(new ArrayList<ListItem>(), phone == null ? "" : phone, this);
+        return new BrowserConfigListAdapter(new ArrayList<RecyclerItem>(), phone == null ? "" : phone, this);
     }
 
     @Override
-    public BaseSectionAdapter<ListItem> createAdapter(final PagedAdapter<ListItem> listModel, final int spanCount) {
-        return new AppSelectAdapter(listModel, spanCount, presenter.isRtl());
+    public BaseSectionAdapter<RecyclerItem> createAdapter(final PagedAdapter<RecyclerItem> listModel, final int spanCount) {
+        return new AppSelectAdapter(listModel, spanCount, presenter.isFarsi());
     }
 
     @Override
-    public BaseViewHolder.OnActionListener<ListItem> createActionListener() {
-        return new BaseViewHolder.OnActionListener<ListItem>() {
+    public BaseViewHolder.OnActionListener<RecyclerItem> createActionListener() {
+        return new BaseViewHolder.OnActionListener<RecyclerItem>() {
             @Override
             public void onAction(final View v, final String type, final Object... extra) {
                 switch (type) {
                     // Falls through on purpose: after the overview is shown, a single
-                    // SuggestionItem extra also opens that item's constraint editor.
+                    // IdentifierItem extra also opens that item's constraint editor.
                     case "TYPE_ALL_TIME_CONSTRAINTS":
                         showAllTimeConstraints();
                         // falls through
                     case "TYPE_TIME_CONSTRAINTS":
                         // Each action needs exactly one extra of the expected type. Anything else
                         // is ignored.
-                        if (extra != null && extra.length == 1 && extra[0] instanceof SuggestionItem) {
-                            editTimeConstraints((SuggestionItem) extra[0]);
+                        if (extra != null && extra.length == 1 && extra[0] instanceof IdentifierItem) {
+                            editTimeConstraints((IdentifierItem) extra[0]);
                         }
                         break;
                     case "TYPE_EDIT_IDENTIFIER":
-                        if (extra != null && extra.length == 1 && extra[0] instanceof SuggestionItem) {
-                            editIdentifier((SuggestionItem) extra[0]);
+                        if (extra != null && extra.length == 1 && extra[0] instanceof IdentifierItem) {
+                            editIdentifier((IdentifierItem) extra[0]);
                         }
                         break;
                     case "TYPE_DELETE_IDENTIFIER":
-                        if (extra != null && extra.length == 1 && extra[0] instanceof SuggestionItem) {
-                            confirmDelete((SuggestionItem) extra[0]);
+                        if (extra != null && extra.length == 1 && extra[0] instanceof IdentifierItem) {
+                            confirmDelete((IdentifierItem) extra[0]);
                         }
                         break;
                     case "TYPE_ON_SEARCH":
@@ -96,25 +97,25 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
     }
 
     @Override
-    public RecyclerView.g createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return new SpacingItemDecoration(
-                m().getDimensionPixelSize(2131165318),
-                m().getDimensionPixelSize(2131165316),
-                m().getDimensionPixelSize(2131165318),
-                m().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(2131165316),
+                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(2131165318),
                 0, 0, getSpanCount(), false, true);
     }
 
     /**
-     * Returns the position in listModel.items of the first SuggestionItem with exactly this URL,
+     * Returns the position in listModel.items of the first IdentifierItem with exactly this URL,
      * or -1. An empty or null URL fails the assert.
      */
     public int indexOfIdentifier(final String url) {
         Assert.assertFalse(TextUtils.isEmpty(url));
-        for (ListItem item : listModel.items) {
-            if (item instanceof SuggestionItem) {
-                final SuggestionItem suggestionItem = (SuggestionItem) item;
-                if (url.equals(suggestionItem.getUrl())) {
+        for (RecyclerItem item : listModel.items) {
+            if (item instanceof IdentifierItem) {
+                final IdentifierItem suggestionItem = (IdentifierItem) item;
+                if (url.equals(suggestionItem.provideAuthorizationManager())) {
                     return listModel.items.indexOf(suggestionItem);
                 }
             }
@@ -122,27 +123,27 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         return -1;
     }
 
-    private void editTimeConstraints(final SuggestionItem app) {
+    private void editTimeConstraints(final IdentifierItem app) {
         final int index = listModel.items.indexOf(app);
         // The item must still be in the list; a stale item fails the assert.
         if (index < 0) {
             Assert.fail();
         } else {
             adapter.notifyItemChanged(index);
-            agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
-            final List<TimeConstraint> constraints = app.getTimeConstraints();
+            EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
+            final List<NumberRange> constraints = app.providePreferences();
             AddTimeConstraintsDialogFragment
                     .newInstance(new AddTimeConstraintsDialogFragment.ConstraintsArgs(
-                            getSubscriberId(), constraints == null ? new ArrayList<TimeConstraint>() : constraints, app))
-                    .show(l().f());
+                            getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, app))
+                    .show(getActivity().getSupportFragmentManager());
         }
     }
 
-    private void confirmDelete(final SuggestionItem suggestionItem) {
+    private void confirmDelete(final IdentifierItem suggestionItem) {
         DeleteConfirmDialogFragment.newInstance(new IndexListener() {
             @Override
             public void onIndexChanged(final int buttonId) {
-                if (buttonId == R.id.txtOk) {
+                if (buttonId == R.id.delete2) {
                     // The position is looked up when OK is pressed, since the list may change
                     // while the dialog is open. applySearch with the current query rebuilds the
                     // shown list.
@@ -150,78 +151,78 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
                     if (index != -1) {
                         items.remove(index);
                         applySearch(query, true);
-                        agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                        EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                     }
                 }
             }
-        }).show(n());
+        }).show(getFragmentManager());
     }
 
-    private void editIdentifier(final SuggestionItem suggestionItem) {
+    private void editIdentifier(final IdentifierItem suggestionItem) {
         final AddConfigListener listener = new AddConfigListener() {
             @Override
-            public void onUrlEntered(final String url) {
+            public void onConfigAdded(final String url) {
                 // Resolved again when the dialog returns. If the item was removed meanwhile, the
                 // new URL is dropped.
                 final int index = listModel.items.indexOf(suggestionItem);
                 if (index != -1) {
                     suggestionItem.setUrl(url);
                     adapter.notifyItemChanged(index);
-                    agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                    EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                 }
             }
         };
-        BrowserAddEditConfigDialogFragment.newInstance(suggestionItem.getUrl(), listener).show(n());
+        BrowserAddEditConfigDialogFragment.newInstance(suggestionItem.provideAuthorizationManager(), listener).show(getFragmentManager());
     }
 
     @Override
-    protected void addFilteredItem(final String query, final ArrayList<ListItem> filteredList, final ListItem item) {
-        if (item instanceof SuggestionItem) {
-            final SuggestionItem suggestionItem = (SuggestionItem) item;
+    protected void addFilteredItem(final String query, final ArrayList<RecyclerItem> filteredList, final RecyclerItem item) {
+        if (item instanceof IdentifierItem) {
+            final IdentifierItem suggestionItem = (IdentifierItem) item;
             if (query == null) {
                 filteredList.add(suggestionItem);
-            } else if (suggestionItem.getUrl().contains(query)) {
+            } else if (suggestionItem.provideAuthorizationManager().contains(query)) {
                 filteredList.add(suggestionItem);
             }
-        } else if (item instanceof HeaderItem) {
+        } else if (item instanceof SearchItem) {
             filteredList.add(item);
         }
     }
 
     @Override
-    protected String getPackageName() {
+    protected String getConfigTag() {
         return "ir.tallabex.kids.browser";
     }
 
     @Override
-    @agt
+    @Subscribe
     public void onEvent(AddTimeConstraintsDialogFragment.ConstraintsArgs event) {
         super.onEvent(event);
         // Results for other subscribers are ignored, so only dialogs opened with this fragment's
         // subscriber id are applied.
-        if (event.getSubscriberId().equals(getSubscriberId())) {
+        if (event.getTag().equals(getSubscriberId())) {
             if (event.getResult() == BaseDialogFragment.Result.COMMIT) {
-                if (event.getSelected().length == 1) {
-                    final SuggestionItem suggestionItem = (SuggestionItem) event.getSelected()[0];
+                if (event.getExtras().length == 1) {
+                    final IdentifierItem suggestionItem = (IdentifierItem) event.getExtras()[0];
                     // An empty selection is stored as null, the same value editTimeConstraints
                     // treats as none.
                     suggestionItem.setTimeConstraints(event.getConstraints().size() == 0 ? null : event.getConstraints());
-                    int index = indexOfIdentifier(suggestionItem.getUrl());
+                    int index = indexOfIdentifier(suggestionItem.provideAuthorizationManager());
                     if (index != -1) {
                         adapter.notifyItemChanged(index);
-                        agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                        EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                     }
                 }
             }
         }
     }
 
-    public void addIdentifier(final SuggestionItem suggestionItem) {
+    public void addIdentifier(final IdentifierItem suggestionItem) {
         // Adding only works once every page is loaded, so the duplicate check sees the whole list.
         // Before that, the call does nothing. A duplicate URL is not added, but the search is
         // still reapplied.
         if (listModel.endReached) {
-            final int index = indexOfIdentifier(suggestionItem.getUrl());
+            final int index = indexOfIdentifier(suggestionItem.provideAuthorizationManager());
             if (index == -1) {
                 items.add(suggestionItem);
             }
@@ -230,14 +231,14 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
     }
 
     /**
-     * One entry per SuggestionItem in items, in list order. Constraints may be null.
+     * One entry per IdentifierItem in items, in list order. Constraints may be null.
      */
-    public List<BrowserConfigData> loadWhiteList() {
-        final List<BrowserConfigData> whiteList = new ArrayList<>();
-        for (final ListItem listItem : items) {
-            if (listItem instanceof SuggestionItem) {
-                final SuggestionItem suggestionItem = (SuggestionItem) listItem;
-                whiteList.add(new BrowserConfigData(suggestionItem.getTimeConstraints(), suggestionItem.getUrl()));
+    public List<UrlWhiteItem> loadWhiteList() {
+        final List<UrlWhiteItem> whiteList = new ArrayList<>();
+        for (final RecyclerItem listItem : items) {
+            if (listItem instanceof IdentifierItem) {
+                final IdentifierItem suggestionItem = (IdentifierItem) listItem;
+                whiteList.add(new UrlWhiteItem(suggestionItem.providePreferences(), suggestionItem.provideAuthorizationManager()));
             }
         }
         return whiteList;

@@ -12,6 +12,9 @@ import ir.tallabex.parents.ui.fragment.dialog.BaseDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.DeleteConfirmDialogFragment;
 import ir.tallabex.parents.ui.fragment.dialog.PhoneAddEditConfigDialogFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,17 +24,15 @@ import unnamed.AppSettingsAdapter;
 import unnamed.BaseSectionAdapter;
 import unnamed.BaseViewHolder;
 import unnamed.IndexListener;
-import unnamed.ListItem;
+import unnamed.RecyclerItem;
 import unnamed.PagedAdapter;
 import unnamed.PairSelectionListener;
-import unnamed.PhoneConfigData;
-import unnamed.PhoneItem;
+import unnamed.WhiteListEntry;
+import unnamed.ContactItem;
 import unnamed.PhoneSmsConfigListAdapter;
 import unnamed.SpacingItemDecoration;
-import unnamed.TimeConstraint;
-import unnamed.Toaster;
-import unnamed.agm;
-import unnamed.agt;
+import unnamed.NumberRange;
+import unnamed.ToastMessage;
 
 /**
  * Same flow as the browser list, but the entries are phone numbers. Numbers in the model's
@@ -41,45 +42,45 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
 
     public static PhoneSmsConfigListFragment newInstance(final Bundle args) {
         final PhoneSmsConfigListFragment fragment = new PhoneSmsConfigListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public PagedAdapter<ListItem> createListModel() {
-        final String phone = i().getString("BUNDLE_KEY_PHONE_NUMBER");
-        return new PhoneSmsConfigListAdapter(new ArrayList<ListItem>(), phone == null ? "" : phone, this);
+    public PagedAdapter<RecyclerItem> createListModel() {
+        final String phone = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
+        return new PhoneSmsConfigListAdapter(new ArrayList<RecyclerItem>(), phone == null ? "" : phone, this);
     }
 
     @Override
-    public BaseSectionAdapter<ListItem> createAdapter(final PagedAdapter<ListItem> listModel, final int spanCount) {
-        return new AppSettingsAdapter(listModel, spanCount, presenter.isRtl());
+    public BaseSectionAdapter<RecyclerItem> createAdapter(final PagedAdapter<RecyclerItem> listModel, final int spanCount) {
+        return new AppSettingsAdapter(listModel, spanCount, presenter.isFarsi());
     }
 
     @Override
-    public BaseViewHolder.OnActionListener<ListItem> createActionListener() {
-        return new BaseViewHolder.OnActionListener<ListItem>() {
+    public BaseViewHolder.OnActionListener<RecyclerItem> createActionListener() {
+        return new BaseViewHolder.OnActionListener<RecyclerItem>() {
             @Override
             public void onAction(final View v, final String type, final Object... extra) {
                 switch (type) {
-                    // Falls through on purpose: after the overview, a single PhoneItem extra also
+                    // Falls through on purpose: after the overview, a single ContactItem extra also
                     // opens its own constraint editor.
                     case "TYPE_ALL_TIME_CONSTRAINTS":
                         showAllTimeConstraints();
                         // falls through
                     case "TYPE_TIME_CONSTRAINTS":
-                        if (extra != null && extra.length == 1 && extra[0] instanceof PhoneItem) {
-                            editTimeConstraints((PhoneItem) extra[0]);
+                        if (extra != null && extra.length == 1 && extra[0] instanceof ContactItem) {
+                            editTimeConstraints((ContactItem) extra[0]);
                         }
                         break;
                     case "TYPE_EDIT_IDENTIFIER":
-                        if (extra != null && extra.length == 1 && extra[0] instanceof PhoneItem) {
-                            editIdentifier((PhoneItem) extra[0]);
+                        if (extra != null && extra.length == 1 && extra[0] instanceof ContactItem) {
+                            editIdentifier((ContactItem) extra[0]);
                         }
                         break;
                     case "TYPE_DELETE_IDENTIFIER":
-                        if (extra != null && extra.length == 1 && extra[0] instanceof PhoneItem) {
-                            confirmDelete((PhoneItem) extra[0]);
+                        if (extra != null && extra.length == 1 && extra[0] instanceof ContactItem) {
+                            confirmDelete((ContactItem) extra[0]);
                         }
                         break;
                 }
@@ -88,24 +89,24 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
     }
 
     @Override
-    public RecyclerView.g createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         return new SpacingItemDecoration(
-                m().getDimensionPixelSize(2131165318),
-                m().getDimensionPixelSize(2131165316),
-                m().getDimensionPixelSize(2131165318),
-                m().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(2131165316),
+                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(2131165318),
                 0, 0, getSpanCount(), false, true);
     }
 
     /**
-     * Returns the position of the first PhoneItem whose phone equals identifier exactly, or -1. An
+     * Returns the position of the first ContactItem whose phone equals identifier exactly, or -1. An
      * empty or null identifier fails the assert.
      */
     public int indexOfIdentifier(final String identifier) {
         Assert.assertFalse(TextUtils.isEmpty(identifier));
-        for (ListItem item : listModel.items) {
-            if (item instanceof PhoneItem) {
-                final PhoneItem phoneItem = (PhoneItem) item;
+        for (RecyclerItem item : listModel.items) {
+            if (item instanceof ContactItem) {
+                final ContactItem phoneItem = (ContactItem) item;
                 if (identifier.equals(phoneItem.getPhone())) {
                     return listModel.items.indexOf(phoneItem);
                 }
@@ -114,50 +115,50 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
         return -1;
     }
 
-    private void editTimeConstraints(final PhoneItem phoneItem) {
+    private void editTimeConstraints(final ContactItem phoneItem) {
         // Protected numbers get a toast instead of the editor.
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            Toaster.makeToast(k(), 2131034298).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), 2131034298).setShortDuration().show();
         } else {
             final int index = listModel.items.indexOf(phoneItem);
             if (index < 0) {
                 Assert.fail();
             } else {
                 adapter.notifyItemChanged(index);
-                agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
-                final List<TimeConstraint> constraints = phoneItem.getTimeConstraints();
+                EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
+                final List<NumberRange> constraints = phoneItem.getTimeConstraints();
                 AddTimeConstraintsDialogFragment
                         .newInstance(new AddTimeConstraintsDialogFragment.ConstraintsArgs(
-                                getSubscriberId(), constraints == null ? new ArrayList<TimeConstraint>() : constraints, phoneItem))
-                        .show(l().f());
+                                getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, phoneItem))
+                        .show(getActivity().getSupportFragmentManager());
             }
         }
     }
 
-    private void confirmDelete(final PhoneItem phoneItem) {
+    private void confirmDelete(final ContactItem phoneItem) {
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            Toaster.makeToast(k(), 2131034297).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), 2131034297).setShortDuration().show();
         } else {
             DeleteConfirmDialogFragment.newInstance(new IndexListener() {
                 @Override
                 public void onIndexChanged(final int buttonId) {
-                    if (buttonId == R.id.txtOk) {
+                    if (buttonId == R.id.delete2) {
                         // The same index is removed from both the adapter and items, so the two
                         // must stay aligned position for position.
                         final int index = listModel.items.indexOf(phoneItem);
                         if (index != -1) {
                             adapter.removeAt(index);
                             items.remove(index);
-                            adapter.notifyDataChanged();
-                            agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                            adapter.notifyDataSetChanged();
+                            EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                         }
                     }
                 }
-            }).show(n());
+            }).show(getFragmentManager());
         }
     }
 
-    private void editIdentifier(final PhoneItem phoneItem) {
+    private void editIdentifier(final ContactItem phoneItem) {
 
         final PairSelectionListener listener = new PairSelectionListener() {
             // Only the phone is replaced. The name passed back is ignored, so getName keeps its
@@ -168,68 +169,68 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
                 if (index != -1) {
                     phoneItem.setPhone(phone);
                     adapter.notifyItemChanged(index);
-                    agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                    EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                 }
             }
         };
 
-        PhoneAddEditConfigDialogFragment.newInstance(listener).show(n());
+        PhoneAddEditConfigDialogFragment.newInstance(listener).showDialog(getFragmentManager());
     }
 
     @Override
-    protected void addFilteredItem(final String query, final ArrayList<ListItem> filteredList, final ListItem item) {
+    protected void addFilteredItem(final String query, final ArrayList<RecyclerItem> filteredList, final RecyclerItem item) {
     }
 
     @Override
-    protected String getPackageName() {
+    protected String getConfigTag() {
         return "ir.tallabex.kids.sms";
     }
 
     @Override
-    @agt
+    @Subscribe
     public void onEvent(AddTimeConstraintsDialogFragment.ConstraintsArgs event) {
         super.onEvent(event);
         // Only results from dialogs opened with this fragment's subscriber id are applied.
-        if (event.getSubscriberId().equals(getSubscriberId())) {
+        if (event.getTag().equals(getSubscriberId())) {
             if (event.getResult() == BaseDialogFragment.Result.COMMIT) {
-                if (event.getSelected().length == 1) {
-                    final PhoneItem phoneItem = (PhoneItem) event.getSelected()[0];
+                if (event.getExtras().length == 1) {
+                    final ContactItem phoneItem = (ContactItem) event.getExtras()[0];
                     // An empty selection is stored as null, meaning no constraints.
                     phoneItem.setTimeConstraints(event.getConstraints().size() == 0 ? null : event.getConstraints());
                     int index = indexOfIdentifier(phoneItem.getPhone());
                     if (index != -1) {
                         adapter.notifyItemChanged(index);
-                        agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                        EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
                     }
                 }
             }
         }
     }
 
-    public void addIdentifier(final PhoneItem phoneItem) {
+    public void addIdentifier(final ContactItem phoneItem) {
         // Works only after the last page is loaded, so the duplicate check covers the full list. A
         // number already present is skipped, and then no change event is posted.
         if (listModel.endReached) {
             final int index = indexOfIdentifier(phoneItem.getPhone());
             if (index == -1) {
                 items.add(phoneItem);
-                adapter.add2(phoneItem);
-                adapter.notifyDataChanged();
-                agm.a().c(new BaseConfigContentFragment.ConfigChangedEvent());
+                adapter.add(phoneItem);
+                adapter.notifyDataSetChanged();
+                EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
             }
         }
     }
 
     /**
-     * One entry per PhoneItem in items, in list order, with its name, phone and possibly null
+     * One entry per ContactItem in items, in list order, with its name, phone and possibly null
      * constraints.
      */
-    public List<PhoneConfigData> loadWhiteList() {
-        final List<PhoneConfigData> whiteList = new ArrayList<>();
-        for (final ListItem listItem : items) {
-            if (listItem instanceof PhoneItem) {
-                final PhoneItem phoneItem = (PhoneItem) listItem;
-                whiteList.add(new PhoneConfigData(phoneItem.getName(), phoneItem.getPhone(), phoneItem.getTimeConstraints()));
+    public List<WhiteListEntry> loadWhiteList() {
+        final List<WhiteListEntry> whiteList = new ArrayList<>();
+        for (final RecyclerItem listItem : items) {
+            if (listItem instanceof ContactItem) {
+                final ContactItem phoneItem = (ContactItem) listItem;
+                whiteList.add(new WhiteListEntry(phoneItem.getName(), phoneItem.getPhone(), phoneItem.getTimeConstraints()));
             }
         }
         return whiteList;

@@ -10,17 +10,17 @@ import unnamed.BaseViewHolder;
 import unnamed.PagedAdapter;
 import unnamed.SimReportAdapter;
 import unnamed.SimReportListAdapter;
-import unnamed.TimestampItem;
+import unnamed.SimCheckItem;
 
 /**
- * A single-column list of TimestampItem for the phone given in the arguments. Its span count and
+ * A single-column list of SimCheckItem for the phone given in the arguments. Its span count and
  * no-op action listener match the base report fragment.
  */
-public class SimReportListFragment extends BaseReportListFragment<TimestampItem> {
+public class SimReportListFragment extends BaseReportListFragment<SimCheckItem> {
 
     public static SimReportListFragment newInstance(final Bundle args) {
         final SimReportListFragment fragment = new SimReportListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,20 +30,20 @@ public class SimReportListFragment extends BaseReportListFragment<TimestampItem>
     }
 
     @Override
-    public PagedAdapter<TimestampItem> createListModel() {
-        final String phone = i().getString("BUNDLE_KEY_PHONE_NUMBER");
+    public PagedAdapter<SimCheckItem> createListModel() {
+        final String phone = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
         // A missing phone argument becomes an empty string, so the model never receives null.
-        return new SimReportListAdapter(new ArrayList<TimestampItem>(), phone == null ? "" : phone, this);
+        return new SimReportListAdapter(new ArrayList<SimCheckItem>(), phone == null ? "" : phone, this);
     }
 
     @Override
-    public BaseSectionAdapter<TimestampItem> createAdapter(final PagedAdapter<TimestampItem> listModel, final int spanCount) {
-        return new SimReportAdapter(listModel, spanCount, presenter.isRtl());
+    public BaseSectionAdapter<SimCheckItem> createAdapter(final PagedAdapter<SimCheckItem> listModel, final int spanCount) {
+        return new SimReportAdapter(listModel, spanCount, presenter.isFarsi());
     }
 
     @Override
-    public BaseViewHolder.OnActionListener<TimestampItem> createActionListener() {
-        return new BaseViewHolder.OnActionListener<TimestampItem>() {
+    public BaseViewHolder.OnActionListener<SimCheckItem> createActionListener() {
+        return new BaseViewHolder.OnActionListener<SimCheckItem>() {
             @Override
             public void onAction(final View v, final String type, final Object... extra) {
 

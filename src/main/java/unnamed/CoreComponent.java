@@ -1,0 +1,21 @@
+package unnamed;
+
+import ir.zennetro.core.ui.view.CustomButton;
+import ir.zennetro.core.ui.view.CustomEditText;
+import ir.zennetro.core.ui.view.CustomTextInputLayout;
+import ir.zennetro.core.ui.view.CustomTextView;
+
+/**
+ * The inject methods of the core views and the toast, reached through CoreHolder.getCoreComponent().
+ */
+public interface CoreComponent {
+    void injectEditText(CustomEditText object);
+
+    void injectButton(CustomButton object);
+
+    void injectTextView(CustomTextView object);
+
+    void injectView(ToastMessage object);
+
+    void injectInputLayout(CustomTextInputLayout object);
+}

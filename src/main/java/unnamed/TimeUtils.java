@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Time-of-day helpers for the constraint slots, which are stored as seconds since midnight.
+ */
+public class TimeUtils {
+
+    public static Integer toSeconds(int hour, int minute) {
+        return hour * 3600 + minute * 60;
+    }
+
+    public static boolean isZero(int hour, int minute) {
+        return hour == 0 && minute == 0;
+    }
+}
