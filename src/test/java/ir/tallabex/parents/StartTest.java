@@ -1,0 +1,59 @@
+package ir.tallabex.parents;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ir.tallabex.parents.ui.activity.MainActivity;
+import ir.tallabex.parents.ui.fragment.content.ChildListContentFragment;
+import ir.tallabex.parents.ui.fragment.content.LoginContentFragment;
+import ir.tallabex.parents.ui.fragment.content.RegisterContentFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AuthorizationManager;
+import unnamed.CoreHolder;
+import unnamed.FragmentNavigator;
+import unnamed.ParentPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private Class<?> startScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return FragmentNavigator.getActiveFragment(activity).getClass();
+    }
+
+    private AuthorizationManager registerWithPassword() {
+        CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, "9121234567");
+        AuthorizationManager session = CoreHolder.getCoreObjectsHolder().getAuthManager();
+        session.setPassword("secret");
+        return session;
+    }
+
+    @Test
+    public void freshInstallOpensRegister() {
+        assertEquals(RegisterContentFragment.class, startScreen());
+    }
+
+    @Test
+    public void registeredButLockedOpensLogin() {
+        registerWithPassword().lock();
+        assertEquals(LoginContentFragment.class, startScreen());
+    }
+
+    @Test
+    public void loggedInOpensChildList() {
+        registerWithPassword();
+        assertEquals(ChildListContentFragment.class, startScreen());
+    }
+}
