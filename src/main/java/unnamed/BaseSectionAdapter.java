@@ -220,6 +220,10 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
         this.viewHolderListener = listener;
     }
 
+    public void setLoadedListener(OnLoadedListener<T> listener) {
+        this.loadedListener = listener;
+    }
+
     /**
      * Packs items left to right. An item that does not fit closes the row with a placeholder of
      * the leftover span. Example, columnCount 3 with spans 2, 2: sections become 2, placeholder 1,

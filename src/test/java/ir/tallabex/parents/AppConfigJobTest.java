@@ -41,13 +41,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CoreHolder;
-import unnamed.ErrorCallback;
-import unnamed.ErrorResponse;
 import unnamed.FragmentNavigator;
 import unnamed.PackageWhiteItem;
 import unnamed.PackageWhiteList;
 import unnamed.ParentPreferences;
-import unnamed.SuccessCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppConfigJobTest.TextToast.class)
@@ -157,16 +154,8 @@ public class AppConfigJobTest {
         assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
 
         AtomicReference<PackageWhiteList> read = new AtomicReference<>();
-        screen.configService.getApps(CHILD, this, new SuccessCallback<PackageWhiteList>() {
-            @Override
-            public void onSuccess(PackageWhiteList result) {
-                read.set(result);
-            }
-        }, new ErrorCallback<ErrorResponse>() {
-            @Override
-            public void onError(ErrorResponse error) {
-                throw new AssertionError(error.getMessage());
-            }
+        screen.configService.getApps(CHILD, this, read::set, error -> {
+            throw new AssertionError(error.getMessage());
         });
         idleUntil(() -> read.get() != null);
         PackageWhiteItem telegram = null;
@@ -176,6 +165,7 @@ public class AppConfigJobTest {
             }
         }
         assertNotNull(telegram);
+        // The three rows left at 0:00 are unset and dropped.
         assertEquals(1, telegram.getConstraints().size());
         assertEquals(Integer.valueOf(8 * 3600 + 30 * 60), telegram.getConstraints().get(0).getFrom());
         assertEquals(Integer.valueOf(12 * 3600), telegram.getConstraints().get(0).getTo());

@@ -2,40 +2,74 @@ package ir.tallabex.parents;
 
 import static ir.tallabex.parents.StubServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
+import ir.tallabex.parents.ui.fragment.content.BaseContentFragment;
 import ir.tallabex.parents.ui.fragment.content.BrowserConfigContentFragment;
 import ir.tallabex.parents.ui.fragment.content.ChildListContentFragment;
 import ir.tallabex.parents.ui.fragment.recycler.BrowserConfigListFragment;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
+import unnamed.UrlWhiteItem;
+import unnamed.UrlWhiteList;
 
+/** Issue 13: the child's browser URL whitelist, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp", shadows = BrowserConfigJobTest.TextToast.class)
 public class BrowserConfigJobTest {
+
+    /** A text toast holds a view with a text view, as on a device for targetSdk 25 (ToastMessage styles it). */
+    @Implements(Toast.class)
+    public static class TextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            LinearLayout view = new LinearLayout(context);
+            view.addView(new TextView(context));
+            toast.setView(view);
+            return toast;
+        }
+    }
 
     static final String PARENT = "9121234567";
     static final String CHILD = "9121111111";
@@ -43,26 +77,20 @@ public class BrowserConfigJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    static String http(StubServerRule stub, String method, String path, String body) throws Exception {
+    private static void send(StubServerRule stub, String method, String path, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
         c.setRequestMethod(method);
-        if (path.startsWith("/policy/")) {
-            String auth = http(stub, "GET", "/role/" + PARENT + "/authorize", null);
-            c.setRequestProperty("Token", auth.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(200, c.getResponseCode());
     }
 
-    /** A verified parent, logged in on the app, on the child list. */
-    static MainActivity loggedIn(StubServerRule stub) throws Exception {
-        http(stub, "PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}");
-        http(stub, "POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}");
+    /** Registers and verifies PARENT on the server, unlocks the app for it and starts it on the child list. */
+    static MainActivity loggedIn(StubServerRule stub) throws IOException {
+        send(stub, "PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}");
+        send(stub, "POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}");
         CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, PARENT);
         CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -70,62 +98,100 @@ public class BrowserConfigJobTest {
         return activity;
     }
 
-    static Fragment open(MainActivity activity, Fragment screen, int listId) {
-        FragmentNavigator.startFragment(activity, (ir.tallabex.parents.ui.fragment.content.BaseContentFragment) screen);
+    static Bundle child() {
+        Bundle args = new Bundle();
+        args.putString("BUNDLE_KEY_PHONE_NUMBER", CHILD);
+        return args;
+    }
+
+    /** Starts a config screen as the child's hub does and returns its list fragment once that is there. */
+    static Fragment open(MainActivity activity, BaseContentFragment screen, int listId) {
+        FragmentNavigator.startFragment(activity, screen);
         idleUntil(() -> screen.isResumed() && screen.getChildFragmentManager().findFragmentById(listId) != null);
         return screen.getChildFragmentManager().findFragmentById(listId);
     }
 
-    /** The shown row whose view {@code textId} reads {@code text}. */
+    /** The shown row whose text view textId reads text, or null. */
     static View row(Fragment list, int textId, String text) {
         RecyclerView recycler = (RecyclerView) list.getView().findViewById(R.id.innerRecyclerView);
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            TextView title = (TextView) recycler.getChildAt(i).findViewById(textId);
-            if (title != null && text.equals(title.getText().toString())) {
+            TextView view = (TextView) recycler.getChildAt(i).findViewById(textId);
+            if (view != null && text.equals(view.getText().toString())) {
                 return recycler.getChildAt(i);
             }
         }
         return null;
     }
 
-    static Dialog dialog(MainActivity activity, String tag) {
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    static Dialog dialog(FragmentManager manager, String tag) {
+        idleUntil(() -> manager.findFragmentByTag(tag) != null);
+        return ((DialogFragment) manager.findFragmentByTag(tag)).getDialog();
+    }
+
+    private static void pickTime(MainActivity activity, View slot, int hour, int minute) {
+        slot.performClick();
+        TimePickerDialog picker = (TimePickerDialog) dialog(activity.getSupportFragmentManager(), "time-picker");
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("time-picker") == null);
     }
 
     @Test
-    public void addDeleteSave() throws Exception {
+    public void addTwoDeleteOneSaveAndReadBack() throws IOException {
         MainActivity activity = loggedIn(stub);
-        Bundle args = new Bundle();
-        args.putString("BUNDLE_KEY_PHONE_NUMBER", CHILD);
-        Fragment screen = BrowserConfigContentFragment.newInstance(args);
+        BrowserConfigContentFragment screen = BrowserConfigContentFragment.newInstance(child());
         BrowserConfigListFragment list = (BrowserConfigListFragment) open(activity, screen, R.id.configRecycler);
+        // Nothing stored yet: the addresses of suggest/web_url.txt are offered in the list.
         idleUntil(() -> row(list, R.id.whitelist_item_title, "www.wikipedia.org") != null);
+        assertNotNull(row(list, R.id.whitelist_item_title, "www.google.com"));
 
+        // An empty address is refused; a typed one is added.
         screen.getView().findViewById(R.id.fab).performClick();
-        Dialog add = dialog(activity, "AddEditConfigDialog");
+        Dialog add = dialog(activity.getSupportFragmentManager(), "AddEditConfigDialog");
         add.findViewById(R.id.save).performClick();
         assertTrue(add.isShowing());
+        assertEquals(activity.getString(R.string.url_is_not_valid),
+                ((TextInputLayout) add.findViewById(R.id.server_address_text_input_layout)).getError().toString());
         ((TextView) add.findViewById(R.id.server_address_edittext)).setText("www.example.org");
         add.findViewById(R.id.save).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (unnamed.UrlWhiteItem u : list.loadWhiteList()) System.out.println("URL " + u.getUrl());
-        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.innerRecyclerView);
-        System.out.println("children " + rv.getChildCount() + " items " + rv.getAdapter().getItemCount() + " h " + rv.getHeight() + " shown " + add.isShowing());
-        for (int i = 0; i < rv.getChildCount(); i++) System.out.println(rv.getChildAt(i) + " " + rv.getChildAt(i).getHeight());
         idleUntil(() -> row(list, R.id.whitelist_item_title, "www.example.org") != null);
 
+        // Its clock allows it from 8:30 to 12:00.
+        row(list, R.id.whitelist_item_title, "www.example.org").findViewById(R.id.whitelist_item_action).performClick();
+        dialog(activity.getSupportFragmentManager(), "add-time-constraints");
+        View constraints = activity.getSupportFragmentManager().findFragmentByTag("add-time-constraints").getView();
+        pickTime(activity, constraints.findViewById(R.id.first_row).findViewById(R.id.start_container), 8, 30);
+        pickTime(activity, constraints.findViewById(R.id.first_row).findViewById(R.id.end_container), 12, 0);
+        constraints.findViewById(R.id.commit).performClick();
+
+        // A suggestion is deleted only once the delete button confirms it.
         row(list, R.id.whitelist_item_title, "www.wikipedia.org").findViewById(R.id.item_icon).performClick();
-        dialog(activity, "DeleteConfirmDialogFragment").findViewById(R.id.save).performClick();
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("DeleteConfirmDialogFragment") == null);
+        dialog(list.getFragmentManager(), "DeleteConfirmDialogFragment").findViewById(R.id.save).performClick();
+        idleUntil(() -> list.getFragmentManager().findFragmentByTag("DeleteConfirmDialogFragment") == null);
+        assertNotNull(row(list, R.id.whitelist_item_title, "www.wikipedia.org"));
         row(list, R.id.whitelist_item_title, "www.wikipedia.org").findViewById(R.id.item_icon).performClick();
-        dialog(activity, "DeleteConfirmDialogFragment").findViewById(R.id.delete2).performClick();
+        dialog(list.getFragmentManager(), "DeleteConfirmDialogFragment").findViewById(R.id.delete2).performClick();
         idleUntil(() -> row(list, R.id.whitelist_item_title, "www.wikipedia.org") == null);
 
         screen.getView().findViewById(R.id.save_config).performClick();
-        idleUntil(() -> "Settings saved".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println(ShadowToast.getTextOfLatestToast());
-        System.out.println(http(stub, "GET", "/policy/" + CHILD + "/browse", null));
-        System.out.println(stub.server.requestLog());
+        assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.progress_bar).getVisibility());
+        String saved = activity.getString(R.string.config_saved_successfully);
+        idleUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.progress_bar).getVisibility());
+
+        AtomicReference<UrlWhiteList> read = new AtomicReference<>();
+        screen.browserConfigService.getBrowse(CHILD, this, read::set, error -> {
+            throw new AssertionError(error.getMessage());
+        });
+        idleUntil(() -> read.get() != null);
+        List<String> urls = new ArrayList<>();
+        for (UrlWhiteItem item : read.get().getWhiteList()) {
+            urls.add(item.getUrl());
+        }
+        assertEquals(Arrays.asList("www.google.com", "www.khanacademy.org", "www.nationalgeographic.com", "www.example.org"), urls);
+        assertNull(read.get().getWhiteList().get(0).getConstraints());
+        UrlWhiteItem typed = read.get().getWhiteList().get(3);
+        assertEquals(Integer.valueOf(8 * 3600 + 30 * 60), typed.getConstraints().get(0).getFrom());
+        assertEquals(Integer.valueOf(12 * 3600), typed.getConstraints().get(0).getTo());
     }
 }

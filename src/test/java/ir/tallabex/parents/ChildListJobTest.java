@@ -5,20 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import com.google.gson.JsonParser;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
 import ir.tallabex.parents.ui.fragment.content.AddChildContentFragment;
@@ -31,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CoreHolder;
@@ -38,86 +47,128 @@ import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChildListJobTest.ViewToast.class)
 public class ChildListJobTest {
 
+    /** As on a device for targetSdk 25, a text toast holds a view with a TextView (ToastMessage styles it). */
+    @Implements(Toast.class)
+    public static class ViewToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = ShadowToast.makeText(context, text, duration);
+            LinearLayout view = new LinearLayout(context);
+            view.addView(new TextView(context));
+            toast.setView(view);
+            return toast;
+        }
+    }
+
     static final String PARENT = "9122223333";
+    static final String CHILD = "9124445555";
 
     @Rule
     public StubServerRule stub = new StubServerRule();
 
     private MainActivity activity;
 
-    /** Registers and verifies PARENT on the server as the app's register screens do, then opens the app logged in. */
-    static MainActivity startLoggedIn(StubServerRule stub) throws IOException {
-        send(stub, "PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}");
-        send(stub, "POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}");
-        mark("sent", stub);
+    /** Registers and verifies PARENT on the server as the register screens do; returns a token the server gave it. */
+    static String registerParent(StubServerRule stub) throws IOException {
+        send(stub, "PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}", null);
+        send(stub, "POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}", null);
+        return JsonParser.parseString(send(stub, "GET", "/role/" + PARENT + "/authorize", null, null))
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    /** PARENT registered on the server with CHILD (named Sara) added. */
+    static void registerParentWithChild(StubServerRule stub) throws IOException {
+        send(stub, "PUT", "/role/parent/" + PARENT + "/kid",
+                "{\"name\":\"Sara\",\"cellPhoneNumber\":\"" + CHILD + "\",\"nationalId\":\"0012345678\"}", registerParent(stub));
+    }
+
+    /** Opens the app as PARENT, registered and unlocked (as StartTest does). */
+    static MainActivity startLoggedIn() {
         CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, PARENT);
         CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
-        mark("pw", stub);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void send(StubServerRule stub, String method, String path, String body) throws IOException {
+    /** One request to the stand-in outside the app; expects 200 and returns the body. */
+    static String send(StubServerRule stub, String method, String path, String body, String token) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
         http.setRequestMethod(method);
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+        if (token != null) {
+            http.setRequestProperty("Token", token);
+        }
+        if (body != null) {
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         assertEquals(200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
-    static long t0 = System.currentTimeMillis();
-    static void mark(String what, StubServerRule stub) { System.out.println("MARK " + (System.currentTimeMillis() - t0) + " " + what + " " + stub.server.requestLog()); }
-
-    private View screen() {
+    static View screen(MainActivity activity) {
         return FragmentNavigator.getActiveFragment(activity).getView();
     }
 
-    private ListView loadedList() {
+    /** The child list once it has loaded and laid out this many rows. */
+    static ListView childList(MainActivity activity, int rows) {
         idleUntil(() -> FragmentNavigator.getActiveFragment(activity) instanceof ChildListContentFragment
-                && screen() != null && screen().findViewById(R.id.tryAgainView).getVisibility() == View.GONE);
-        return screen().findViewById(R.id.listView);
+                && screen(activity) != null
+                && screen(activity).findViewById(R.id.tryAgainView).getVisibility() == View.GONE
+                && ((ListView) screen(activity).findViewById(R.id.listView)).getChildCount() == rows);
+        return screen(activity).findViewById(R.id.listView);
     }
-
-    @org.junit.After
-    public void after() { mark("after", stub); }
 
     @Test
     public void addChildAndSeeItListed() throws IOException {
-        mark("start", stub);
-        activity = startLoggedIn(stub);
-        mark("started", stub);
-        mark("L", stub);
-        ListView list = loadedList();
-        mark("L", stub);
-        assertEquals(View.VISIBLE, screen().findViewById(R.id.imgEmpty).getVisibility());
+        registerParent(stub);
+        activity = startLoggedIn();
+        childList(activity, 0);
+        assertEquals(View.VISIBLE, screen(activity).findViewById(R.id.imgEmpty).getVisibility());
 
-        screen().findViewById(R.id.fab).performClick();
-        mark("L", stub);
+        screen(activity).findViewById(R.id.fab).performClick();
         idleUntil(() -> FragmentNavigator.getActiveFragment(activity) instanceof AddChildContentFragment);
-        mark("L", stub);
-        ((EditText) screen().findViewById(R.id.name)).setText("Sara");
-        mark("L", stub);
-        ((EditText) screen().findViewById(R.id.phone_number)).setText("9124445555");
-        mark("L", stub);
-        ((EditText) screen().findViewById(R.id.phone)).setText("0012345678");
-        mark("L", stub);
-        screen().findViewById(R.id.submit_button).performClick();
-        mark("L", stub);
+        ((EditText) screen(activity).findViewById(R.id.name)).setText("Sara");
+        ((EditText) screen(activity).findViewById(R.id.phone_number)).setText(CHILD);
+        ((EditText) screen(activity).findViewById(R.id.phone)).setText("0012345678");
+        screen(activity).findViewById(R.id.submit_button).performClick();
         idleUntil(() -> FragmentNavigator.getActiveFragment(activity) instanceof AddChildResultContentFragment);
 
-        screen().findViewById(R.id.confirm_button).performClick();
-        mark("L", stub);
-        list = loadedList();
-        mark("L", stub);
-        assertEquals(1, list.getAdapter().getCount());
-        mark("L", stub);
-        View row = list.getAdapter().getView(0, null, list);
-        mark("L", stub);
+        screen(activity).findViewById(R.id.confirm_button).performClick();
+        View row = childList(activity, 1).getChildAt(0);
         assertEquals("Sara", ((TextView) row.findViewById(R.id.item_report_log_name)).getText().toString());
-        mark("L", stub);
-        assertEquals("9124445555", ((TextView) row.findViewById(R.id.item_report_log_date_time)).getText().toString());
+        assertEquals(CHILD, ((TextView) row.findViewById(R.id.item_report_log_date_time)).getText().toString());
+    }
+
+    @Test
+    public void deleteChildAfterConfirming() throws IOException {
+        registerParentWithChild(stub);
+        activity = startLoggedIn();
+        childList(activity, 1).getChildAt(0).findViewById(R.id.item_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Delete-Child");
+        ((ViewGroup) dialog.getDialog().findViewById(R.id.buttons)).getChildAt(0).performClick();
+        idleUntil(() -> "Done".equals(ShadowToast.getTextOfLatestToast())
+                && screen(activity).findViewById(R.id.imgEmpty).getVisibility() == View.VISIBLE);
+        assertTrue(stub.server.requestLog().contains("DELETE /v1/role/parent/" + PARENT + "/kid/" + CHILD + " 200"));
+    }
+
+    @Test
+    public void updateNoticeShownForNewerVersion() throws IOException {
+        stub.server.setUpdate(34, "http://127.0.0.1/parents-34.apk");
+        registerParent(stub);
+        activity = startLoggedIn();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        // The check runs on Schedulers.io(); its answer comes back on the main looper.
+        idleUntil(() -> shadowOf(manager).getNotification(651) != null);
+        Notification notice = shadowOf(manager).getNotification(651);
+        assertEquals("http://127.0.0.1/parents-34.apk", shadowOf(notice.contentIntent).getSavedIntent().getDataString());
     }
 }

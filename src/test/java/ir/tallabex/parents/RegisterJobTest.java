@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.support.design.widget.TextInputLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
@@ -15,6 +16,7 @@ import ir.tallabex.parents.ui.fragment.content.RegisterContentFragment;
 import ir.tallabex.parents.ui.fragment.content.SignUpContentFragment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
@@ -105,6 +108,15 @@ public class RegisterJobTest {
         click(activity, R.id.primary_button);
         waitFor(activity, RegisterCodeContentFragment.class);
         assertEquals("[PUT /v1/role/parent 200]", stub.server.requestLog().toString());
+
+        // Resend is clickable only once its two-minute countdown has run out; it asks for a new code.
+        View resend = FragmentNavigator.getActiveFragment(activity).getView()
+                .findViewById(R.id.fragment_verification_code_resend_button);
+        assertFalse(resend.isClickable());
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        assertEquals(activity.getString(R.string.resend_button_text), ((TextView) resend).getText().toString());
+        resend.performClick();
+        idleUntil(() -> stub.server.requestLog().size() == 2);
 
         type(activity, R.id.fragment_verification_code_code_edit_text, stub.server.pinFor(PHONE));
         click(activity, R.id.primary_button);

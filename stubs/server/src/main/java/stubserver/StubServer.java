@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -260,7 +261,7 @@ public class StubServer {
                 return method.equals("GET") ? listKids(s[2]) : addKid(s[2], parse(body));
             }
             if (n == 4 && s[1].equals("parent") && s[3].equals("renew")) {
-                allow(method, "POST");
+                allow(method, "PUT");
                 checkToken(token);
                 return renew(s[2], parse(body));
             }
@@ -313,7 +314,7 @@ public class StubServer {
     private JsonElement register(JsonObject request) {
         String phone = phoneField(request, "cellPhoneNumber");
         Parent parent = parents.computeIfAbsent(key(phone), k -> new Parent(phone));
-        parent.pin = String.format("%05d", random.nextInt(100000));
+        parent.pin = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
         System.out.println("[StubServer] SMS to " + phone + ": verification code " + parent.pin);
         JsonObject reply = result("PIN_SENT", "Verification code sent to " + phone);
         reply.addProperty("refId", UUID.randomUUID().toString());

@@ -27,16 +27,23 @@ import ir.tallabex.parents.R;
 import ir.tallabex.parents.ui.fragment.recycler.ReportListFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
+import net.time4j.PlainDate;
+
+import unnamed.BaseSectionAdapter;
 import unnamed.FontManager;
+import unnamed.HistoryItem;
+import unnamed.PagedAdapter;
+import unnamed.TimeFormatter;
 
 /**
  * Shows one report as a line chart, titled by the report type in its arguments, with a
  * ReportListFragment placed in the chart container below it.
  */
-public class ChildReportsFragment extends BaseContentFragment {
+public class ChildReportsFragment extends BaseContentFragment implements BaseSectionAdapter.OnLoadedListener<HistoryItem> {
 
     private TextView titleView;
     private LineChart chart;
@@ -153,9 +160,6 @@ public class ChildReportsFragment extends BaseContentFragment {
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
 
-        // 45 points, each between 3 and 103.
-        populateChart(45, 100);
-
         chart.animateX(2000);
 
         // get the legend
@@ -169,18 +173,30 @@ public class ChildReportsFragment extends BaseContentFragment {
 
     }
 
+    @Override
+    public void onLoaded(PagedAdapter<HistoryItem> dataSource) {
+        populateChart(dataSource.items);
+        chart.invalidate();
+    }
+
     /**
-     * Fills the chart with count random points. Entry i gets x = i and y = random * range + 3.
-     * With range 100 and random 0.42 this gives 45; y is at least 3 and below range + 3.
+     * Fills the chart with the reports per day, oldest day first: entry i gets x = i and y = the
+     * number of items dated that day. The items come newest first, as the list shows them.
      */
-    private void populateChart(int count, float range) {
+    private void populateChart(List<HistoryItem> items) {
 
         ArrayList<Entry> values = new ArrayList<>();
 
-        for (int i = 0; i < count; i++) {
-
-            float val = (float) (Math.random() * range) + 3;
-            values.add(new Entry(i, val));
+        PlainDate day = null;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            PlainDate date = TimeFormatter.toTimestamp(items.get(i).getKey()).getCalendarDate();
+            if (date.equals(day)) {
+                Entry last = values.remove(values.size() - 1);
+                values.add(new Entry(last.getX(), last.getY() + 1));
+            } else {
+                values.add(new Entry(values.size(), 1));
+                day = date;
+            }
         }
 
         LineDataSet set1;
