@@ -6,22 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
@@ -33,35 +26,15 @@ import ir.tallabex.parents.ui.fragment.dialog.TimePickerDialogFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
 import unnamed.PackageWhiteItem;
 import unnamed.PackageWhiteList;
-import unnamed.ParentPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppConfigJobTest.TextToast.class)
 public class AppConfigJobTest {
-
-    /** A toast made with text holds a view with a text view, as on a device for targetSdk 25 (ToastMessage styles it). */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            LinearLayout view = new LinearLayout(context);
-            view.addView(new TextView(context));
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     private static final String PARENT = "9121234567";
     private static final String CHILD = "9121111111";
@@ -72,23 +45,10 @@ public class AppConfigJobTest {
     private MainActivity activity;
     private AppConfigContentFragment screen;
 
-    private void call(String method, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     /** A verified, logged-in parent with the app config screen of the seeded child open and loaded. */
     private RecyclerView openAppConfig() throws IOException {
-        call("PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}");
-        call("POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}");
-        CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, PARENT);
-        CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        stub.registerParent(PARENT);
+        activity = StubServerRule.startLoggedIn(PARENT);
         Bundle args = new Bundle();
         args.putString("BUNDLE_KEY_PHONE_NUMBER", CHILD);
         screen = AppConfigContentFragment.newInstance(args);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
@@ -17,9 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
 import ir.tallabex.parents.ui.fragment.content.BaseContentFragment;
@@ -28,10 +25,6 @@ import ir.tallabex.parents.ui.fragment.content.ChildListContentFragment;
 import ir.tallabex.parents.ui.fragment.recycler.BrowserConfigListFragment;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,36 +33,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
-import unnamed.ParentPreferences;
 import unnamed.UrlWhiteItem;
 import unnamed.UrlWhiteList;
 
 /** Issue 13: the child's browser URL whitelist, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp", shadows = BrowserConfigJobTest.TextToast.class)
+@Config(qualifiers = "h1000dp")
 public class BrowserConfigJobTest {
-
-    /** A text toast holds a view with a text view, as on a device for targetSdk 25 (ToastMessage styles it). */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            LinearLayout view = new LinearLayout(context);
-            view.addView(new TextView(context));
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     static final String PARENT = "9121234567";
     static final String CHILD = "9121111111";
@@ -77,23 +52,10 @@ public class BrowserConfigJobTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private static void send(StubServerRule stub, String method, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     /** Registers and verifies PARENT on the server, unlocks the app for it and starts it on the child list. */
     static MainActivity loggedIn(StubServerRule stub) throws IOException {
-        send(stub, "PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}");
-        send(stub, "POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}");
-        CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, PARENT);
-        CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        stub.registerParent(PARENT);
+        MainActivity activity = StubServerRule.startLoggedIn(PARENT);
         idleUntil(() -> FragmentNavigator.getActiveFragment(activity) instanceof ChildListContentFragment);
         return activity;
     }

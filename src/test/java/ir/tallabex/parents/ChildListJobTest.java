@@ -12,19 +12,10 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import com.google.gson.JsonParser;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
 import ir.tallabex.parents.ui.fragment.content.AddChildContentFragment;
@@ -34,34 +25,14 @@ import ir.tallabex.parents.ui.fragment.content.ChildListContentFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
-import unnamed.ParentPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChildListJobTest.ViewToast.class)
 public class ChildListJobTest {
-
-    /** As on a device for targetSdk 25, a text toast holds a view with a TextView (ToastMessage styles it). */
-    @Implements(Toast.class)
-    public static class ViewToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            LinearLayout view = new LinearLayout(context);
-            view.addView(new TextView(context));
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     static final String PARENT = "9122223333";
     static final String CHILD = "9124445555";
@@ -71,44 +42,10 @@ public class ChildListJobTest {
 
     private MainActivity activity;
 
-    /** Registers and verifies PARENT on the server as the register screens do; returns a token the server gave it. */
-    static String registerParent(StubServerRule stub) throws IOException {
-        send(stub, "PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}", null);
-        send(stub, "POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}", null);
-        return JsonParser.parseString(send(stub, "GET", "/role/" + PARENT + "/authorize", null, null))
-                .getAsJsonObject().get("token").getAsString();
-    }
-
     /** PARENT registered on the server with CHILD (named Sara) added. */
     static void registerParentWithChild(StubServerRule stub) throws IOException {
-        send(stub, "PUT", "/role/parent/" + PARENT + "/kid",
-                "{\"name\":\"Sara\",\"cellPhoneNumber\":\"" + CHILD + "\",\"nationalId\":\"0012345678\"}", registerParent(stub));
-    }
-
-    /** Opens the app as PARENT, registered and unlocked (as StartTest does). */
-    static MainActivity startLoggedIn() {
-        CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, PARENT);
-        CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** One request to the stand-in outside the app; expects 200 and returns the body. */
-    static String send(StubServerRule stub, String method, String path, String body, String token) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
-        http.setRequestMethod(method);
-        if (token != null) {
-            http.setRequestProperty("Token", token);
-        }
-        if (body != null) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, http.getResponseCode());
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        stub.send("PUT", "/role/parent/" + PARENT + "/kid",
+                "{\"name\":\"Sara\",\"cellPhoneNumber\":\"" + CHILD + "\",\"nationalId\":\"0012345678\"}", stub.registerParent(PARENT));
     }
 
     static View screen(MainActivity activity) {
@@ -126,8 +63,8 @@ public class ChildListJobTest {
 
     @Test
     public void addChildAndSeeItListed() throws IOException {
-        registerParent(stub);
-        activity = startLoggedIn();
+        stub.registerParent(PARENT);
+        activity = StubServerRule.startLoggedIn(PARENT);
         childList(activity, 0);
         assertEquals(View.VISIBLE, screen(activity).findViewById(R.id.imgEmpty).getVisibility());
 
@@ -148,7 +85,7 @@ public class ChildListJobTest {
     @Test
     public void deleteChildAfterConfirming() throws IOException {
         registerParentWithChild(stub);
-        activity = startLoggedIn();
+        activity = StubServerRule.startLoggedIn(PARENT);
         childList(activity, 1).getChildAt(0).findViewById(R.id.item_icon).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
@@ -162,8 +99,8 @@ public class ChildListJobTest {
     @Test
     public void updateNoticeShownForNewerVersion() throws IOException {
         stub.server.setUpdate(34, "http://127.0.0.1/parents-34.apk");
-        registerParent(stub);
-        activity = startLoggedIn();
+        stub.registerParent(PARENT);
+        activity = StubServerRule.startLoggedIn(PARENT);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // The check runs on Schedulers.io(); its answer comes back on the main looper.

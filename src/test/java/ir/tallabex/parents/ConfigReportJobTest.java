@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CoreHolder;
@@ -44,7 +43,6 @@ import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChildListJobTest.ViewToast.class)
 public class ConfigReportJobTest {
 
     @Rule
@@ -55,7 +53,7 @@ public class ConfigReportJobTest {
     /** The hub of CHILD, opened by tapping its row in the child list, with its wipe flag loaded. */
     private void openHub() throws IOException {
         ChildListJobTest.registerParentWithChild(stub);
-        activity = ChildListJobTest.startLoggedIn();
+        activity = StubServerRule.startLoggedIn(PARENT);
         ListView list = ChildListJobTest.childList(activity, 1);
         list.performItemClick(list.getChildAt(0), 0, 0);
         idleUntil(() -> FragmentNavigator.getActiveFragment(activity) instanceof ConfigReportContentFragment

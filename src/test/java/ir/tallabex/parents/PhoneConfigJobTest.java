@@ -47,7 +47,7 @@ import unnamed.WhiteListEntry;
 
 /** Issue 14: the child's phone and SMS contact whitelist, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp", shadows = BrowserConfigJobTest.TextToast.class)
+@Config(qualifiers = "h1000dp")
 public class PhoneConfigJobTest {
 
     @Rule

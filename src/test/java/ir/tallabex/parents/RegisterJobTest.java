@@ -15,10 +15,8 @@ import ir.tallabex.parents.ui.fragment.content.RegisterCodeContentFragment;
 import ir.tallabex.parents.ui.fragment.content.RegisterContentFragment;
 import ir.tallabex.parents.ui.fragment.content.SignUpContentFragment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,15 +78,8 @@ public class RegisterJobTest {
     }
 
     /** A process restart: the application starts again on the preferences the last run left. */
-    static void restartApp() throws ReflectiveOperationException {
-        for (String field : new String[]{"coreComponent", "coreObjectsHolder", "application"}) {
-            Field holder = CoreHolder.class.getDeclaredField(field);
-            holder.setAccessible(true);
-            holder.set(null, null);
-        }
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    static void restartApp() {
+        StubServerRule.resetAppStatics();
         RuntimeEnvironment.getApplication().onCreate();
     }
 

@@ -13,34 +13,25 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.google.gson.JsonParser;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
 import ir.tallabex.parents.ui.fragment.content.ChildReportsFragment;
 import ir.tallabex.parents.ui.fragment.content.ConfigReportContentFragment;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
-import unnamed.ParentPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobTest {
@@ -53,32 +44,11 @@ public class ReportJobTest {
 
     private MainActivity activity;
 
-    private String call(String method, String path, String json, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(stub.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     /** A verified, logged-in parent owning the seeded child, on the child's hub: returns the screen now shown. */
     private View openHubTile(int tile) throws IOException {
-        call("PUT", "/role/parent", "{\"cellPhoneNumber\":\"" + PARENT + "\"}", null);
-        call("POST", "/role/" + PARENT + "/pin", "{\"pin\":\"" + stub.server.pinFor(PARENT) + "\"}", null);
-        String token = JsonParser.parseString(call("GET", "/role/" + PARENT + "/authorize", null, null))
-                .getAsJsonObject().get("token").getAsString();
-        call("PUT", "/role/parent/" + PARENT + "/kid", "{\"name\":\"Sara\",\"cellPhoneNumber\":\"" + CHILD + "\"}", token);
-        CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, PARENT);
-        CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String token = stub.registerParent(PARENT);
+        stub.send("PUT", "/role/parent/" + PARENT + "/kid", "{\"name\":\"Sara\",\"cellPhoneNumber\":\"" + CHILD + "\"}", token);
+        activity = StubServerRule.startLoggedIn(PARENT);
         FragmentNavigator.startFragment(activity, ConfigReportContentFragment.newInstance(CHILD, "Sara"));
         idleUntil(() -> true);
         FragmentNavigator.getActiveFragment(activity).getView().findViewById(tile).performClick();
