@@ -78,8 +78,6 @@ public class StubServer {
         String owner;            // key of the parent that added it, or null
         String name;
         String nationalId;
-        boolean paid = true;
-        long expireAt;
         boolean wipe;
         int refreshRequests;
         JsonArray installedApps = new JsonArray();
@@ -172,7 +170,6 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : seededChildren.entrySet()) {
             JsonObject data = e.getValue().getAsJsonObject();
             Child child = new Child(e.getKey());
-            child.expireAt = System.currentTimeMillis() + 30 * DAY;
             if (data.has("name")) {
                 child.name = data.get("name").getAsString();
             }
@@ -353,13 +350,12 @@ public class StubServer {
         JsonArray list = new JsonArray();
         for (Child child : children.values()) {
             if (owner.equals(child.owner)) {
-                long now = System.currentTimeMillis();
-                boolean paid = child.paid && child.expireAt > now;
                 JsonObject info = new JsonObject();
                 info.addProperty("name", child.name);
                 info.addProperty("cellPhoneNumber", child.phone);
-                info.addProperty("isPaid", paid);
-                info.addProperty("showingRenew", !paid || child.expireAt - now < 7 * DAY);
+                // Payment can't be had here: a child's subscription is never paid, so renew is always offered.
+                info.addProperty("isPaid", false);
+                info.addProperty("showingRenew", true);
                 list.add(info);
             }
         }
@@ -382,16 +378,12 @@ public class StubServer {
         child.owner = key(parent.phone);
         child.name = name;
         child.nationalId = request.has("nationalId") ? request.get("nationalId").getAsString() : null;
-        child.paid = true;
-        child.expireAt = System.currentTimeMillis() + 30 * DAY;
         return result("CHILD_ADDED", name + " (" + phone + ") added");
     }
 
     private JsonElement renew(String parentPhone, JsonObject request) {
         Child child = ownChild(parentPhone, phoneField(request, "cellPhoneNumber"));
-        child.paid = true;
-        child.expireAt = Math.max(child.expireAt, System.currentTimeMillis()) + 30 * DAY;
-        return result("RENEWED", "Subscription of " + child.phone + " renewed");
+        return result("RENEW_REQUESTED", "Renewal of " + child.phone + " requested");
     }
 
     private JsonElement deleteKid(String parentPhone, String kidPhone) {
