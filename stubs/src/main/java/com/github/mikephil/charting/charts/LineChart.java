@@ -65,10 +65,6 @@ public class LineChart extends View {
         this.noDataTextDescription = text;
     }
 
-    public String getNoDataTextDescription() {
-        return noDataTextDescription;
-    }
-
     public void setTouchEnabled(boolean enabled) {
     }
 

@@ -19,10 +19,6 @@ public class Legend {
         this.form = form;
     }
 
-    public LegendForm getForm() {
-        return form;
-    }
-
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }

@@ -24,10 +24,6 @@ public class LimitLine {
         this.label = label;
     }
 
-    public float getLimit() {
-        return limit;
-    }
-
     public String getLabel() {
         return label;
     }

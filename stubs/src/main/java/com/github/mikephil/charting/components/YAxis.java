@@ -23,10 +23,6 @@ public class YAxis {
         limitLines.add(line);
     }
 
-    public List<LimitLine> getLimitLines() {
-        return limitLines;
-    }
-
     public void setAxisMaximum(float max) {
         this.axisMaximum = max;
     }
@@ -56,9 +52,5 @@ public class YAxis {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -66,10 +66,6 @@ public class LineDataSet implements ILineDataSet {
         this.circleColor = color;
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
-
     public void setLineWidth(float width) {
         this.lineWidth = width;
     }
@@ -100,9 +96,5 @@ public class LineDataSet implements ILineDataSet {
 
     public void setFillColor(int color) {
         this.fillColor = color;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 }
