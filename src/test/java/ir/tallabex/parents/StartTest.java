@@ -1,9 +1,11 @@
 package ir.tallabex.parents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Log;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
 import ir.tallabex.parents.ui.fragment.content.ChildListContentFragment;
@@ -15,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AuthorizationManager;
 import unnamed.CoreHolder;
@@ -55,5 +63,29 @@ public class StartTest {
     public void loggedInOpensChildList() {
         registerWithPassword();
         assertEquals(ChildListContentFragment.class, startScreen());
+    }
+
+    @Test
+    public void crashIsShownLoggedAndHandedOn() {
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
+        try {
+            // The app starts anew over the handler the process had before it.
+            StubServerRule.resetAppStatics();
+            ((ApplicationLauncher) RuntimeEnvironment.getApplication()).onCreate();
+            RuntimeException crash = new RuntimeException("boom");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.application_error_occurred, "boom"),
+                    ShadowToast.getTextOfLatestToast());
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("TallabexApplicationLauncher");
+            ShadowLog.LogItem logged = logs.get(logs.size() - 1);
+            assertEquals(Log.ERROR, logged.type);
+            assertSame(crash, logged.throwable);
+            assertEquals(List.of(crash), handedOn);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 }
