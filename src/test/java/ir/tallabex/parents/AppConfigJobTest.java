@@ -98,6 +98,8 @@ public class AppConfigJobTest {
     @Test
     public void allowOneAppWithTimeRangeAndSave() throws IOException {
         RecyclerView list = openAppConfig();
+        // The apps screen has nothing to add: no "+" shows.
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.fab).getVisibility());
 
         // The clock of a row not yet allowed puts the app in the whitelist and opens the dialog.
         row(list, "Telegram").findViewById(R.id.item_choose_app_icon).performClick();

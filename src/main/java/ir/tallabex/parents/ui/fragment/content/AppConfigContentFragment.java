@@ -47,7 +47,7 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        FloatingActionButton saveBtn = (FloatingActionButton) view.findViewById(R.id.config_fab);
+        FloatingActionButton saveBtn = (FloatingActionButton) view.findViewById(R.id.fab);
         // The inherited floating button is hidden; saving goes through the save_config view.
         saveBtn.setVisibility(View.GONE);
         return view;
