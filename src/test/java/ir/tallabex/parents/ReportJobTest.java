@@ -81,6 +81,16 @@ public class ReportJobTest {
         return texts;
     }
 
+    /** The view of the pager's page that shows the given report type. */
+    private View page(int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChildReportsFragment && f.getArguments().getInt("BUNDLE_KEY_REPORT_TYPE") == type) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void callReportListsTheSeededCallsNewestFirst() throws IOException {
         RecyclerView list = openHubTile(R.id.report_one).findViewById(R.id.innerRecyclerView);
@@ -107,16 +117,14 @@ public class ReportJobTest {
         View pager = openHubTile(R.id.child_report);
         layout(pager);
         TabLayout tabs = pager.findViewById(R.id.tabLayout);
+        // The first tab's page is headed by the kind of report its list shows.
+        assertEquals("Browsing", tabs.getTabAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.internet_report), ((TextView) page(3).findViewById(R.id.title)).getText());
         assertEquals("Calls", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         layout(pager);
         idleUntil(() -> true);
-        View page = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChildReportsFragment && f.getArguments().getInt("BUNDLE_KEY_REPORT_TYPE") == 0) {
-                page = f.getView();
-            }
-        }
+        View page = page(0);
         RecyclerView list = page.findViewById(R.id.innerRecyclerView);
         LineChart chart = page.findViewById(R.id.chart1);
         idleUntil(() -> column(list, R.id.title).size() == 3 && chart.getData() != null);

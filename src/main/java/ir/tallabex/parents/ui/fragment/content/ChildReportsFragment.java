@@ -99,10 +99,10 @@ public class ChildReportsFragment extends BaseContentFragment implements BaseSec
                 titleView.setText(R.string.phone_report);
                 break;
             case 2:
-                titleView.setText(R.string.internet_report);
+                titleView.setText(R.string.apps_report);
                 break;
             case 3:
-                titleView.setText(R.string.apps_report);
+                titleView.setText(R.string.internet_report);
                 break;
 
         }

@@ -1,12 +1,14 @@
 /*
  * Stand-in for LineChart of MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here.
  * It holds only the members ChildReportsFragment calls: it keeps the LineData, axes and legend it is given
- * (getData() returns what setData() took) and draws the first data set as a plain polyline, nothing more.
+ * (getData() returns what setData() took) and draws the first data set as a plain polyline with a mark on each
+ * entry, or the no-data text while it has no entries.
  */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -28,7 +30,6 @@ public class LineChart extends View {
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private final Legend legend = new Legend();
-    private String description = "";
     private String noDataTextDescription;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -54,11 +55,6 @@ public class LineChart extends View {
     }
 
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setNoDataTextDescription(String text) {
@@ -114,12 +110,17 @@ public class LineChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.getDataSetCount() == 0) {
-            return;
-        }
-        LineDataSet set = (LineDataSet) data.getDataSetByIndex(0);
-        List<Entry> values = set.getValues();
-        if (values.size() < 2) {
+        float density = getResources().getDisplayMetrics().density;
+        float w = getWidth();
+        float h = getHeight();
+        LineDataSet set = data == null || data.getDataSetCount() == 0 ? null : (LineDataSet) data.getDataSetByIndex(0);
+        if (set == null || set.getValues().isEmpty()) {
+            if (noDataTextDescription != null) {
+                paint.setColor(Color.DKGRAY);
+                paint.setTextSize(14 * density);
+                paint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(noDataTextDescription, w / 2, h / 2, paint);
+            }
             return;
         }
         float min = axisLeft.getAxisMinimum();
@@ -127,16 +128,23 @@ public class LineChart extends View {
         if (max <= min) {
             return;
         }
-        float w = getWidth();
-        float h = getHeight();
+        List<Entry> values = set.getValues();
+        float radius = set.getCircleRadius() * density;
         float lastX = values.get(values.size() - 1).getX();
+        // x and y of each entry; a single entry stands in the middle.
+        float[] points = new float[values.size() * 2];
+        for (int i = 0; i < values.size(); i++) {
+            points[2 * i] = lastX > 0 ? radius + (w - 2 * radius) * values.get(i).getX() / lastX : w / 2;
+            points[2 * i + 1] = h - h * (values.get(i).getY() - min) / (max - min);
+        }
         paint.setColor(set.getColor());
-        paint.setStrokeWidth(set.getLineWidth());
-        for (int i = 1; i < values.size(); i++) {
-            Entry a = values.get(i - 1);
-            Entry b = values.get(i);
-            canvas.drawLine(w * a.getX() / lastX, h - h * (a.getY() - min) / (max - min),
-                    w * b.getX() / lastX, h - h * (b.getY() - min) / (max - min), paint);
+        paint.setStrokeWidth(set.getLineWidth() * density);
+        for (int i = 2; i < points.length; i += 2) {
+            canvas.drawLine(points[i - 2], points[i - 1], points[i], points[i + 1], paint);
+        }
+        paint.setColor(set.getCircleColor());
+        for (int i = 0; i < points.length; i += 2) {
+            canvas.drawCircle(points[i], points[i + 1], radius, paint);
         }
     }
 }

@@ -24,10 +24,6 @@ public class LimitLine {
         this.label = label;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setLineWidth(float width) {
         this.lineWidth = width;
     }

@@ -38,16 +38,6 @@ public class LineDataSet implements ILineDataSet {
         this.values = values;
     }
 
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public int getEntryCount() {
-        return values.size();
-    }
-
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
     }
 
@@ -66,6 +56,10 @@ public class LineDataSet implements ILineDataSet {
         this.circleColor = color;
     }
 
+    public int getCircleColor() {
+        return circleColor;
+    }
+
     public void setLineWidth(float width) {
         this.lineWidth = width;
     }
@@ -76,6 +70,10 @@ public class LineDataSet implements ILineDataSet {
 
     public void setCircleRadius(float radius) {
         this.circleRadius = radius;
+    }
+
+    public float getCircleRadius() {
+        return circleRadius;
     }
 
     public void setDrawCircleHole(boolean enabled) {

@@ -5,8 +5,4 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
 public interface ILineDataSet {
-
-    String getLabel();
-
-    int getEntryCount();
 }
