@@ -45,7 +45,7 @@ public abstract class AbstractService {
       @Override
       public void onResponse(R response) {
         if(response == null) {
-          Assert.fail("Response is null, " + getRequest());
+          AppLogger.logWarning("KidsAbstractService", "Response is null, " + getRequest());
           if(errorCallback != null) {
             errorCallback.onError(new ErrorResponse(0, "Response is null", ""));
           }

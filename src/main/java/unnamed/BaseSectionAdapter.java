@@ -252,9 +252,9 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
             spansOnSection += span;
         }
         if (sections.size() != 0) {
-            // The trailing pad is columnCount minus the last section's span. For the example
+            // The trailing pad is columnCount minus the spans used on the last row. For the example
             // above, 3 - 2 = 1.
-            int lastSpan = columnCount - sections.get(sections.size() - 1).getSpan();
+            int lastSpan = columnCount - spansOnRow;
             spansOnSection += lastSpan;
             if (lastSpan != 0)
                 sections.add(new SpanItem(lastSpan, R.layout.placeholder_view, new PlaceholderItem()));

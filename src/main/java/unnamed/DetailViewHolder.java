@@ -58,8 +58,9 @@ public class DetailViewHolder {
         });
 
         // A click on the second icon is reported through onItemLongClick. When the icon is
-        // disabled it is hidden, and this branch never sets it back to visible.
+        // disabled it is hidden; a reused row shows it again for an enabled item.
         if (item.isShowingRenew()) {
+            secondIconView.setVisibility(View.VISIBLE);
             secondIconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

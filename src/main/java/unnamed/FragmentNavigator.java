@@ -18,7 +18,8 @@ public class FragmentNavigator {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.push_left_in, R.anim.push_left_out);
             fragmentTransaction.replace(R.id.frgContent, fragment, fragment.getFragmentName());
-            fragmentTransaction.addToBackStack(fragment.getFragmentName());
+            if (addToBackStack)
+                fragmentTransaction.addToBackStack(fragment.getFragmentName());
             fragmentTransaction.commit();
 
             if (context instanceof FragmentManager.OnBackStackChangedListener) {
@@ -46,7 +47,7 @@ public class FragmentNavigator {
                     }
 
                     Fragment activeFragment = fragmentManager.findFragmentByTag(entry.getName());
-                    if (activeFragment != null && activeFragment instanceof BaseFragment)
+                    if (callCanNavigate && activeFragment != null && activeFragment instanceof BaseFragment)
                         ((BaseContentFragment) activeFragment).canNavigateBack();
 
                     fragmentManager.popBackStack();

@@ -5,8 +5,6 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-import junit.framework.Assert;
-
 /**
  * Keeps the app language, "fa" or "en", in preferences. It applies the language to the default
  * Locale and to the context's resource configuration.
@@ -30,7 +28,7 @@ public class LanguageHelper {
             // setLanguage also saves "fa", so the next construction reads it from preferences.
             setLanguage("fa");
         } else if (!(languageCode.equals("fa") || languageCode.equals("en"))) {
-            Assert.fail("Wrong language in preferences: " + languageCode);
+            AppLogger.logWarning("AcmeLanguageHelper", "Wrong language in preferences: " + languageCode);
             setLanguage("fa");
         } else {
             AppLogger.logTrace("AcmeLanguageHelper", "Language saved in preferences is: " + languageCode);

@@ -80,4 +80,10 @@ public class ChildApiTest {
         String log = String.join("\n", stub.server.requestLog().subList(before, stub.server.requestLog().size()));
         assertTrue(log, log.matches("(?s)GET /v1/role/parent/" + PARENT + "/kid 401\nGET /v1/role/" + PARENT + "/authorize.* 200\nGET /v1/role/parent/" + PARENT + "/kid 200"));
     }
+
+    @Test
+    public void answerWithNoBodyReachesTheErrorCallback() {
+        childApi().<ResultDto>createResponseListener(success(), error).onResponse(null);
+        assertEquals("Response is null", ((ErrorResponse) result.get()).getMessage());
+    }
 }

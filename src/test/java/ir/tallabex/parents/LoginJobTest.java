@@ -8,7 +8,10 @@ import static ir.tallabex.parents.RegisterJobTest.waitFor;
 import static ir.tallabex.parents.StubServerRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import ir.tallabex.parents.ui.activity.MainActivity;
@@ -59,6 +62,11 @@ public class LoginJobTest {
         logOut(activity);
         logIn(activity, "wrong", false);
         TextView field = FragmentNavigator.getActiveFragment(activity).getView().findViewById(R.id.password_input);
+        // The eye goes with the last letter, and a tap where it stood does not bring it back.
+        assertNotNull(field.getCompoundDrawables()[0]);
+        field.setText("");
+        field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 4, 4, 0));
+        assertNull(field.getCompoundDrawables()[0]);
         logIn(activity, "secret", true);
         assertEquals("", field.getText().toString());
     }

@@ -28,6 +28,7 @@ import unnamed.AuthorizationManager;
 import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
+import unnamed.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -51,6 +52,14 @@ public class StartTest {
     @Test
     public void freshInstallOpensRegister() {
         assertEquals(RegisterContentFragment.class, startScreen());
+    }
+
+    @Test
+    public void unknownLanguageInPreferencesFallsBackToFarsi() {
+        PreferenceStore preferences = CoreHolder.getCoreObjectsHolder().getPreferences();
+        preferences.saveString(PreferenceStore.unversionedLanguageKey, "de");
+        assertEquals(RegisterContentFragment.class, startScreen());
+        assertEquals("fa", preferences.getString2(PreferenceStore.unversionedLanguageKey, null));
     }
 
     @Test

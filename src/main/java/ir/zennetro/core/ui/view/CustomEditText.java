@@ -143,20 +143,11 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
 
     @Override
     public void setCompoundDrawablesWithIntrinsicBounds(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        // A null side keeps its previously cached drawable, so onTouchEvent may still hit-test it
-        // after it is removed from the view.
-        if (left != null) {
-            leftDrawable = left;
-        }
-        if (top != null) {
-            topDrawable = top;
-        }
-        if(right != null) {
-            rightDrawable = right;
-        }
-        if(bottom != null) {
-            bottomDrawable = bottom;
-        }
+        // Cached as given, so onTouchEvent hit-tests only the drawables the view shows.
+        leftDrawable = left;
+        topDrawable = top;
+        rightDrawable = right;
+        bottomDrawable = bottom;
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
 
