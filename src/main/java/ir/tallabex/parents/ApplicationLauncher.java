@@ -2,6 +2,7 @@ package ir.tallabex.parents;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import junit.framework.Assert;
 
@@ -78,8 +79,9 @@ public class ApplicationLauncher extends Application {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 // The string takes the throwable's message as a format argument; a null message is
-                // formatted as "null".
-                ToastMessage.makeToast(appContext, getString(R.string.application_error_occurred, throwable.getMessage())).show();
+                // formatted as "null". A thread with no message loop can't make a toast.
+                if (Looper.myLooper() != null)
+                    ToastMessage.makeToast(appContext, getString(R.string.application_error_occurred, throwable.getMessage())).show();
                 AppLogger.logError("TallabexApplicationLauncher", "UncaughtException in this thread: " + thread.getName(), throwable);
                 try {
                     if (defaultExceptionHandler != null) {

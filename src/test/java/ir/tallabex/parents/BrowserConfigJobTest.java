@@ -34,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +118,9 @@ public class BrowserConfigJobTest {
         ((TextView) add.findViewById(R.id.server_address_edittext)).setText("www.example.org");
         add.findViewById(R.id.save).performClick();
         idleUntil(() -> row(list, R.id.whitelist_item_title, "www.example.org") != null);
+        // The added address is an unsaved change: leaving asks first.
+        assertNull(screen.canNavigateBack());
+        dialog(activity.getSupportFragmentManager(), "Alert").dismiss();
 
         // Its clock allows it from 8:30 to 12:00.
         row(list, R.id.whitelist_item_title, "www.example.org").findViewById(R.id.whitelist_item_action).performClick();
@@ -155,5 +159,33 @@ public class BrowserConfigJobTest {
         UrlWhiteItem typed = read.get().getWhiteList().get(3);
         assertEquals(Integer.valueOf(8 * 3600 + 30 * 60), typed.getConstraints().get(0).getFrom());
         assertEquals(Integer.valueOf(12 * 3600), typed.getConstraints().get(0).getTo());
+    }
+
+    @Test
+    public void saveWithNoListLoadedIsRefused() throws IOException {
+        MainActivity activity = loggedIn(stub);
+        Bundle unknownChild = new Bundle();
+        unknownChild.putString("BUNDLE_KEY_PHONE_NUMBER", "9129999999");
+        BrowserConfigContentFragment screen = BrowserConfigContentFragment.newInstance(unknownChild);
+        open(activity, screen, R.id.configRecycler);
+        screen.getView().findViewById(R.id.save_config).performClick();
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(activity.getString(R.string.cannot_change_now), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The system recreates the activity while the add dialog is open: the dialog closes rather than crash on save. */
+    @Test
+    public void recreationClosesTheAddDialog() throws IOException {
+        stub.registerParent(PARENT);
+        ActivityController<MainActivity> controller = StubServerRule.loggedInController(PARENT);
+        MainActivity activity = controller.get();
+        BrowserConfigContentFragment screen = BrowserConfigContentFragment.newInstance(child());
+        open(activity, screen, R.id.configRecycler);
+        screen.getView().findViewById(R.id.fab).performClick();
+        dialog(activity.getSupportFragmentManager(), "AddEditConfigDialog");
+
+        MainActivity recreated = controller.recreate().get();
+        idleUntil(() -> FragmentNavigator.getActiveFragment(recreated) != null);
+        assertNull(recreated.getSupportFragmentManager().findFragmentByTag("AddEditConfigDialog"));
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CoreHolder;
@@ -85,7 +86,9 @@ public class RegisterJobTest {
 
     @Test
     public void registerVerifySignUpThenRestartOpensLogin() throws Exception {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idleUntil(() -> FragmentNavigator.getActiveFragment(activity) != null);
         assertEquals(RegisterContentFragment.class, FragmentNavigator.getActiveFragment(activity).getClass());
 
         // A number InputValidator refuses is not sent.
@@ -104,6 +107,8 @@ public class RegisterJobTest {
         View resend = FragmentNavigator.getActiveFragment(activity).getView()
                 .findViewById(R.id.fragment_verification_code_resend_button);
         assertFalse(resend.isClickable());
+        // Leaving the app and coming back does not stop the countdown.
+        controller.pause().resume();
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         assertEquals(activity.getString(R.string.resend_button_text), ((TextView) resend).getText().toString());
         resend.performClick();

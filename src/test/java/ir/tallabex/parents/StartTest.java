@@ -75,7 +75,7 @@ public class StartTest {
     }
 
     @Test
-    public void crashIsShownLoggedAndHandedOn() {
+    public void crashIsShownLoggedAndHandedOn() throws InterruptedException {
         List<Throwable> handedOn = new ArrayList<>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
@@ -93,6 +93,17 @@ public class StartTest {
             assertEquals(Log.ERROR, logged.type);
             assertSame(crash, logged.throwable);
             assertEquals(List.of(crash), handedOn);
+
+            // A thread with no message loop shows no toast, but its crash is still logged and handed on.
+            RuntimeException workerCrash = new RuntimeException("worker");
+            Thread worker = new Thread(() -> {
+                throw workerCrash;
+            });
+            worker.start();
+            worker.join();
+            logs = ShadowLog.getLogsForTag("TallabexApplicationLauncher");
+            assertSame(workerCrash, logs.get(logs.size() - 1).throwable);
+            assertEquals(List.of(crash, workerCrash), handedOn);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }

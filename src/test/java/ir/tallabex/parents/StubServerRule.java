@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 import unnamed.CoreHolder;
@@ -109,8 +110,13 @@ public class StubServerRule extends ExternalResource {
 
     /** Opens the app as the phone, registered and unlocked (as StartTest does). */
     public static MainActivity startLoggedIn(String phone) {
+        return loggedInController(phone).get();
+    }
+
+    /** The controller of the activity startLoggedIn opens, for tests that recreate it. */
+    public static ActivityController<MainActivity> loggedInController(String phone) {
         CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.KEY_REGISTRATION, phone);
         CoreHolder.getCoreObjectsHolder().getAuthManager().setPassword("secret");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 }

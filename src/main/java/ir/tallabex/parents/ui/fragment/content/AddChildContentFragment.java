@@ -131,14 +131,15 @@ public class AddChildContentFragment extends BaseContentFragment {
 
     @Override
     public Bundle saveState() {
-        // The base bundle already holds the action-bar flags; the name and phone-number values are
-        // added here.
+        // The base bundle already holds the action-bar flags; the name, phone-number and phone
+        // values are added here.
         Bundle bundle = super.saveState();
         savedName = getName();
         savedEmail = getEmail();
         savedPhone = getPhone();
         bundle.putString("BUNDLE_KEY_CHILE_NAME", savedName);
         bundle.putString("BUNDLE_KEY_PHONE_NUMBER", savedEmail);
+        bundle.putString("BUNDLE_KEY_PHONE", savedPhone);
         return bundle;
     }
 
@@ -148,6 +149,7 @@ public class AddChildContentFragment extends BaseContentFragment {
         // these values once the inputs are gone.
         savedName = getName();
         savedEmail = getEmail();
+        savedPhone = getPhone();
         super.onDestroyView();
     }
 
@@ -156,6 +158,7 @@ public class AddChildContentFragment extends BaseContentFragment {
         super.restoreState(bundle);
         savedName = bundle.getString("BUNDLE_KEY_CHILE_NAME");
         savedEmail = bundle.getString("BUNDLE_KEY_PHONE_NUMBER");
+        savedPhone = bundle.getString("BUNDLE_KEY_PHONE");
     }
 
     @Override
@@ -164,6 +167,7 @@ public class AddChildContentFragment extends BaseContentFragment {
         // Text is put back only after the view exists, since the inputs are created in onCreateView().
         nameInput.setText(savedName);
         emailInput.setText(savedEmail);
+        phoneInput.setText(savedPhone);
     }
 
     private void submitForm(String name, String email, String phoneNumber) {
@@ -224,12 +228,12 @@ public class AddChildContentFragment extends BaseContentFragment {
         inputLayout.setError(message);
     }
 
-    // 0: idle with errors cleared, 1: an error is shown, 2: request in progress
+    // 0: idle with errors cleared, 1: an error is about to be shown, 2: request in progress
     private void setFormState(int state) {
         switch (state) {
             case 1:
                 progressBar.setVisibility(View.GONE);
-                break;
+                // Falls through: earlier field errors are cleared, so only the new one shows.
             case 0:
                 nameLayout.setError(null);
                 emailLayout.setError(null);

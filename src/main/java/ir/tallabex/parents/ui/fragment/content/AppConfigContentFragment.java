@@ -57,10 +57,13 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
     protected void sendConfig(String phoneNumber, BaseConfigContentFragment fragment, SuccessCallback<ResultDto> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
         AppConfigListFragment list = (AppConfigListFragment) getChildFragmentManager().findFragmentById(R.id.content_frame);
         Boolean whitelist = list.getHeaderEnabled();
-        // When the header flag is null, nothing is sent and no callback runs.
+        // When the header flag is null, nothing is sent and the error callback says the list is
+        // not ready.
         if (whitelist != null) {
             PackageWhiteList obj = new PackageWhiteList(list.loadWhiteList(), whitelist);
             configService.postApps(phoneNumber, obj, this, successCallback, errorCallback);
+        } else {
+            errorCallback.onError(new ErrorResponse(0, "Header not loaded", getString(R.string.cannot_change_now)));
         }
     }
 

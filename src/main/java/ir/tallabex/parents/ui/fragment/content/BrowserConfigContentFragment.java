@@ -6,7 +6,6 @@ import ir.tallabex.parents.ApplicationLauncher;
 import ir.tallabex.parents.R;
 import ir.tallabex.parents.ui.fragment.dialog.BrowserAddEditConfigDialogFragment;
 import ir.tallabex.parents.ui.fragment.recycler.BrowserConfigListFragment;
-import ir.tallabex.parents.ui.fragment.recycler.PhoneSmsConfigListFragment;
 
 import javax.inject.Inject;
 
@@ -57,11 +56,13 @@ public class BrowserConfigContentFragment extends BasePhoneBrowserConfigContentF
                               ErrorCallback<ErrorResponse> errorCallback) {
         BrowserConfigListFragment listFragment = (BrowserConfigListFragment) getChildFragmentManager().findFragmentById(R.id.configRecycler);
         Boolean headerEnabled = listFragment.getHeaderEnabled();
-        // While the list fragment has no header flag, nothing is posted and neither callback is
-        // called. The caller gets no result at all.
+        // While the list fragment has no header flag, nothing is posted and the error callback
+        // tells the user the list is not ready.
         if (headerEnabled != null) {
             UrlWhiteList whiteList = new UrlWhiteList(listFragment.loadWhiteList(), headerEnabled);
             browserConfigService.postBrowse(phoneNumber, whiteList, this, successCallback, errorCallback);
+        } else {
+            errorCallback.onError(new ErrorResponse(0, "Header not loaded", getString(R.string.cannot_change_now)));
         }
     }
 
@@ -88,7 +89,7 @@ public class BrowserConfigContentFragment extends BasePhoneBrowserConfigContentF
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (!(getChildFragmentManager().findFragmentById(R.id.configRecycler) instanceof PhoneSmsConfigListFragment)) {
+        if (!(getChildFragmentManager().findFragmentById(R.id.configRecycler) instanceof BrowserConfigListFragment)) {
             getChildFragmentManager().beginTransaction().replace(R.id.configRecycler, BrowserConfigListFragment.newInstance(getArguments())).commit();
         }
     }

@@ -49,10 +49,13 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
                 (PhoneSmsConfigListFragment) getChildFragmentManager().findFragmentById(R.id.list_container);
         Boolean isBlackList = listFragment.getHeaderEnabled();
 
-        // When getHeaderEnabled() is null nothing is posted, and neither callback is ever called.
+        // When getHeaderEnabled() is null nothing is posted, and the error callback says the list
+        // is not ready.
         if (isBlackList != null) {
             WhiteListConfig whiteListConfig = new WhiteListConfig(listFragment.loadWhiteList(), isBlackList);
             policyService.postContact(phoneNumber, whiteListConfig, this, successCallback, errorCallback);
+        } else {
+            errorCallback.onError(new ErrorResponse(0, "Header not loaded", getString(R.string.cannot_change_now)));
         }
     }
 

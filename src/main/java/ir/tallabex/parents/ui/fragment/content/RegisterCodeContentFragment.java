@@ -213,10 +213,17 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
         // view is recreated.
         getArguments().putString("BUNDLE_KEY_CODE", getCode());
         super.onPause();
-        // A cancelled countdown is not resumed here. Only onActivityCreated or the resend button
-        // start it again.
+        // onResume starts the cancelled countdown again while resend is still disabled.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (countDownTimer != null && !resendButton.isClickable()) {
+            countDownTimer.start();
         }
     }
 

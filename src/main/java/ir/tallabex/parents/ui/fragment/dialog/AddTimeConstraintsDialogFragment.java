@@ -202,7 +202,7 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pickTime(TimeSlot.this, getString(R.string.from));
+                    pickTime(TimeSlot.this, title);
                 }
             });
         }

@@ -43,6 +43,13 @@ public class BrowserAddEditConfigDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has no callback to save into, so it closes.
+        if (callback == null) dismiss();
+    }
+
+    @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -55,7 +62,7 @@ public class BrowserAddEditConfigDialogFragment extends DialogFragment {
         addressLayout.setErrorEnabled(true);
 
         ((TextView) dialog.findViewById(R.id.subtitle)).setText(getActivity().getString(R.string.prompt_browser_setting));
-        addressInput.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+        addressInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -46,7 +46,7 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
 
     /**
      * The callback is kept only in a field, so it is not restored if the fragment is recreated
-     * through the no-argument constructor.
+     * through the no-argument constructor; onCreate then closes the dialog.
      */
     public static PhoneAddEditConfigDialogFragment newInstance(PairSelectionListener callback){
         PhoneAddEditConfigDialogFragment dialogFragment = new PhoneAddEditConfigDialogFragment();
@@ -57,6 +57,12 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
 
     public PhoneAddEditConfigDialogFragment() {
         ApplicationLauncher.getComponent().injectPhoneAddEditDialog(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callback == null) dismiss();
     }
 
     @Override
@@ -158,6 +164,7 @@ public class PhoneAddEditConfigDialogFragment extends DialogFragment {
                     System.err.println("NumberParseException was thrown: " + e.toString());
                 }
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                cursor.close();
                 nameField.setText(name);
                 // String.valueOf of a long drops any leading zero. For example, 9123456789 is
                 // shown as "9123456789".

@@ -225,6 +225,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
             final int index = indexOfIdentifier(suggestionItem.provideAuthorizationManager());
             if (index == -1) {
                 items.add(suggestionItem);
+                EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
             }
             applySearch(query, true);
         }
