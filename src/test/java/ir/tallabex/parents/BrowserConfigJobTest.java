@@ -42,7 +42,7 @@ import unnamed.FragmentNavigator;
 import unnamed.UrlWhiteItem;
 import unnamed.UrlWhiteList;
 
-/** Issue 13: the child's browser URL whitelist, through the real screens against the stand-in. */
+/** The child's browser URL whitelist, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BrowserConfigJobTest {

@@ -28,7 +28,7 @@ import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
 
-/** Issue 9: log in, log out and change the password of a parent registered through the app's own screens. */
+/** Log in, log out and change the password of a parent registered through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

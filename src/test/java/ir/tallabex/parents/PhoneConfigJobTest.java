@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.WhiteListConfig;
 import unnamed.WhiteListEntry;
 
-/** Issue 14: the child's phone and SMS contact whitelist, through the real screens against the stand-in. */
+/** The child's phone and SMS contact whitelist, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class PhoneConfigJobTest {

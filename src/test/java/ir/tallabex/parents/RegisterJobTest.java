@@ -30,7 +30,7 @@ import unnamed.CoreHolder;
 import unnamed.FragmentNavigator;
 import unnamed.ParentPreferences;
 
-/** Issue 8: register a phone, verify the code, set a password, through the real screens against the stand-in. */
+/** Register a phone, verify the code, set a password, through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 
