@@ -232,8 +232,8 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectButton(CustomButton toggleButton) {
-        buttonInjector.injectMembers(toggleButton);
+    public void injectButton(CustomButton button) {
+        buttonInjector.injectMembers(button);
     }
 
     @Override
@@ -242,8 +242,8 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectView(ToastMessage object) {
-        viewInjector.injectMembers(object);
+    public void injectToast(ToastMessage toast) {
+        viewInjector.injectMembers(toast);
     }
 
     @Override
@@ -258,8 +258,8 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectComponentHolder(AppSessionHolder crashHandler) {
-        componentHolderInjector.injectMembers(crashHandler);
+    public void injectSessionHolder(AppSessionHolder sessionHolder) {
+        componentHolderInjector.injectMembers(sessionHolder);
     }
 
     @Override
@@ -347,18 +347,18 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectTaskHelper(ReportListAdapter object) {
-        taskHelperInjector.injectMembers(object);
+    public void injectReportListAdapter(ReportListAdapter adapter) {
+        taskHelperInjector.injectMembers(adapter);
     }
 
     @Override
-    public void injectSyncTask(AppConfigListAdapter object) {
-        syncTaskInjector.injectMembers(object);
+    public void injectAppConfigListAdapter(AppConfigListAdapter adapter) {
+        syncTaskInjector.injectMembers(adapter);
     }
 
     @Override
-    public void injectUploadTask(PhoneSmsConfigListAdapter object) {
-        uploadTaskInjector.injectMembers(object);
+    public void injectPhoneSmsConfigListAdapter(PhoneSmsConfigListAdapter adapter) {
+        uploadTaskInjector.injectMembers(adapter);
     }
     @Override
     public void injectPhoneAddEditDialog(PhoneAddEditConfigDialogFragment object) {
@@ -373,8 +373,8 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectReportTask(BrowserConfigListAdapter object) {
-        reportTaskInjector.injectMembers(object);
+    public void injectBrowserConfigListAdapter(BrowserConfigListAdapter adapter) {
+        reportTaskInjector.injectMembers(adapter);
     }
 
     @Override
@@ -383,8 +383,8 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectDataHelper(ReportItemViewHolder object) {
-        dataHelperInjector.injectMembers(object);
+    public void injectReportItemViewHolder(ReportItemViewHolder holder) {
+        dataHelperInjector.injectMembers(holder);
     }
 
     @Override
@@ -399,28 +399,28 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public void injectNotifier(TimestampViewHolder notifier) {
-        notifierInjector.injectMembers(notifier);
+    public void injectTimestampViewHolder(TimestampViewHolder holder) {
+        notifierInjector.injectMembers(holder);
     }
 
     @Override
-    public void injectPolicy(SimReportListAdapter policy) {
-        policyInjector.injectMembers(policy);
+    public void injectSimReportListAdapter(SimReportListAdapter adapter) {
+        policyInjector.injectMembers(adapter);
     }
 
     @Override
-    public void injectRouter(IdentifierViewHolder policy) {
-        routerInjector.injectMembers(policy);
+    public void injectIdentifierViewHolder(IdentifierViewHolder holder) {
+        routerInjector.injectMembers(holder);
     }
 
     @Override
-    public void injectStore(ContactViewHolder objects) {
-        storeInjector.injectMembers(objects);
+    public void injectContactViewHolder(ContactViewHolder holder) {
+        storeInjector.injectMembers(holder);
     }
 
     @Override
-    public void injectMonitor(ToggleViewHolder sharedPreferences) {
-        monitorInjector.injectMembers(sharedPreferences);
+    public void injectToggleViewHolder(ToggleViewHolder holder) {
+        monitorInjector.injectMembers(holder);
     }
 
     @Override

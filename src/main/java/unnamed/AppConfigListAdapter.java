@@ -36,7 +36,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
         super( items );
         Assert.assertFalse( TextUtils.isEmpty( configKey ) );
 
-        ApplicationLauncher.getComponent().injectSyncTask( this );
+        ApplicationLauncher.getComponent().injectAppConfigListAdapter( this );
 
         this.configKey = configKey;
         this.configArgs = configArgs;

@@ -30,7 +30,7 @@ import ir.tallabex.parents.ui.fragment.recycler.BaseConfigListFragment;
  * and its wiring there.
  */
 public interface AppInjector extends CoreComponent {
-    void injectComponentHolder(AppSessionHolder crashHandler);
+    void injectSessionHolder(AppSessionHolder sessionHolder);
 
     /**
      * Called from ProxyImpl's constructor, so the component must already exist whenever a
@@ -38,20 +38,20 @@ public interface AppInjector extends CoreComponent {
      */
     void injectHockeyProxy(HockeyAppProxyProvider.ProxyImpl proxy);
 
-    void injectMonitor(ToggleViewHolder sharedPreferences);
+    void injectToggleViewHolder(ToggleViewHolder holder);
 
-    void injectRouter(IdentifierViewHolder policy);
+    void injectIdentifierViewHolder(IdentifierViewHolder holder);
 
-    void injectStore(ContactViewHolder objects);
+    void injectContactViewHolder(ContactViewHolder holder);
 
-    void injectDataHelper(ReportItemViewHolder object);
+    void injectReportItemViewHolder(ReportItemViewHolder holder);
 
-    void injectNotifier(TimestampViewHolder notifier);
-    void injectSyncTask(AppConfigListAdapter object);
-    void injectReportTask(BrowserConfigListAdapter object);
-    void injectUploadTask(PhoneSmsConfigListAdapter object);
-    void injectTaskHelper(ReportListAdapter object);
-    void injectPolicy(SimReportListAdapter policy);
+    void injectTimestampViewHolder(TimestampViewHolder holder);
+    void injectAppConfigListAdapter(AppConfigListAdapter adapter);
+    void injectBrowserConfigListAdapter(BrowserConfigListAdapter adapter);
+    void injectPhoneSmsConfigListAdapter(PhoneSmsConfigListAdapter adapter);
+    void injectReportListAdapter(ReportListAdapter adapter);
+    void injectSimReportListAdapter(SimReportListAdapter adapter);
 
     void injectLauncher(ApplicationLauncher launcher);
 

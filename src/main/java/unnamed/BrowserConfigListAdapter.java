@@ -33,7 +33,7 @@ public class BrowserConfigListAdapter extends PagedAdapter<RecyclerItem> impleme
         // configKey must be non-empty. It is checked before injection.
         Assert.assertFalse( TextUtils.isEmpty( configKey ) );
 
-        ApplicationLauncher.getComponent().injectReportTask( this );
+        ApplicationLauncher.getComponent().injectBrowserConfigListAdapter( this );
 
         this.configKey = configKey;
         this.configArgs = configArgs;

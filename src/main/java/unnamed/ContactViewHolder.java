@@ -26,7 +26,7 @@ public class ContactViewHolder extends BaseViewHolder<ContactItem> {
         super(itemView);
         // Must run before the tint at the end of the constructor, which reads the injected
         // context.
-        ApplicationLauncher.getComponent().injectStore(this);
+        ApplicationLauncher.getComponent().injectContactViewHolder(this);
         nameView = (TextView) itemView.findViewById(R.id.blacklist_item_name);
         phoneView = (TextView) itemView.findViewById(R.id.blacklist_item_phone);
         firstImage = (ImageView) itemView.findViewById(R.id.item_icon);

@@ -11,11 +11,11 @@ import ir.zennetro.core.ui.view.CustomTextView;
 public interface CoreComponent {
     void injectEditText(CustomEditText object);
 
-    void injectButton(CustomButton object);
+    void injectButton(CustomButton button);
 
     void injectTextView(CustomTextView object);
 
-    void injectView(ToastMessage object);
+    void injectToast(ToastMessage toast);
 
     void injectInputLayout(CustomTextInputLayout object);
 }

@@ -25,7 +25,7 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
         super(itemView);
         // Must run before the tint below, which reads the injected context. Otherwise context is
         // still null.
-        ApplicationLauncher.getComponent().injectRouter(this);
+        ApplicationLauncher.getComponent().injectIdentifierViewHolder(this);
         titleView = (TextView) itemView.findViewById(R.id.whitelist_item_title);
         firstImageView = (ImageView) itemView.findViewById(R.id.item_icon);
         secondImageView = (ImageView) itemView.findViewById(R.id.whitelist_item_edit);

@@ -33,7 +33,7 @@ public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implem
         super( items );
         Assert.assertFalse( TextUtils.isEmpty( configKey ) );
 
-        ApplicationLauncher.getComponent().injectUploadTask( this );
+        ApplicationLauncher.getComponent().injectPhoneSmsConfigListAdapter( this );
 
         this.configKey = configKey;
         this.configArgs = configArgs;

@@ -37,7 +37,7 @@ public class ReportItemViewHolder extends BaseViewHolder<HistoryItem> {
 
         // Injection must run before bind, because bind reads localeProvider, textFormatter and
         // context.
-        ApplicationLauncher.getComponent().injectDataHelper( this );
+        ApplicationLauncher.getComponent().injectReportItemViewHolder( this );
 
         titleView = (CustomTextView) itemView.findViewById( R.id.title );
         dateView = (CustomTextView) itemView.findViewById( R.id.date );

@@ -36,7 +36,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
 
         Assert.assertFalse( TextUtils.isEmpty( key ) );
 
-        ApplicationLauncher.getComponent().injectTaskHelper( this );
+        ApplicationLauncher.getComponent().injectReportListAdapter( this );
 
         this.reportKey = key;
         this.reportMode = reportMode;

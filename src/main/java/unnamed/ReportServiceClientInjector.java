@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets reportService on SimReportListAdapter, the report service client of AppInjector.injectPolicy.
+ * Sets reportService on SimReportListAdapter, the report service client of AppInjector.injectSimReportListAdapter.
  */
 public final class ReportServiceClientInjector implements MembersInjector<SimReportListAdapter> {
   private final Provider<ReportService> reportServiceProvider;

@@ -29,7 +29,7 @@ public class SimReportListAdapter extends PagedAdapter<SimCheckItem> implements 
 
         Assert.assertFalse( TextUtils.isEmpty( key ) );
 
-        ApplicationLauncher.getComponent().injectPolicy( this );
+        ApplicationLauncher.getComponent().injectSimReportListAdapter( this );
 
         this.reportKey = key;
         this.reportArgs = args;

@@ -23,7 +23,7 @@ public class TimestampViewHolder extends BaseViewHolder<SimCheckItem> {
     public TimestampViewHolder( View itemView ) {
         super( itemView );
 
-        ApplicationLauncher.getComponent().injectNotifier( this );
+        ApplicationLauncher.getComponent().injectTimestampViewHolder( this );
 
         timeView = (CustomTextView) itemView.findViewById( R.id.time );
     }

@@ -32,7 +32,7 @@ public class ToastMessage {
     public ToastMessage(Context context, CharSequence text, int duration) {
 		// Injection must run first, because viewUtils is used for the text view lookup below and
 		// would otherwise be null.
-		CoreHolder.getCoreComponent().injectView(this);
+		CoreHolder.getCoreComponent().injectToast(this);
         this.context = context;
         toast = Toast.makeText(context, text, duration);
 

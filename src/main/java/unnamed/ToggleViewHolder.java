@@ -28,7 +28,7 @@ public class ToggleViewHolder extends BaseViewHolder<AppInfo> {
         super(itemView);
         // context2 is filled by injection here and only read in bind, so this call must happen
         // before binding.
-        ApplicationLauncher.getComponent().injectMonitor(this);
+        ApplicationLauncher.getComponent().injectToggleViewHolder(this);
         titleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_title);
         switchView = (SwitchCompat) itemView.findViewById(R.id.item_choose_app_switch);
         subtitleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_subtitle);

@@ -59,7 +59,7 @@ public class ApplicationLauncher extends Application {
                 .setFactoryModule(new ContextModule(this))
                 .build();
         AppSessionHolder sessionHolder = new AppSessionHolder();
-        component.injectComponentHolder(sessionHolder);
+        component.injectSessionHolder(sessionHolder);
         CoreHolder.setCoreObjectsHolder(sessionHolder);
         CoreHolder.setCoreComponent(component);
     }
