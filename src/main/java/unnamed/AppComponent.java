@@ -39,14 +39,14 @@ import ir.tallabex.parents.ui.fragment.recycler.BaseConfigListFragment;
 
 /**
  * Wires every provider and members injector once, in the constructor; the inject methods only
- * delegate. A field's generic type, not its name, tells which class it serves; for example,
- * reportTaskInjector handles BrowserConfigListAdapter.
+ * delegate. Each field is named after the class it serves; for example,
+ * browserConfigListAdapterInjector handles BrowserConfigListAdapter.
  */
 public final class AppComponent implements AppInjector {
 
     private MembersInjector<ConfigReportContentFragment> configReportInjector;
     private MembersInjector<LoginContentFragment> loginInjector;
-    private MembersInjector<BrowserConfigListAdapter> reportTaskInjector;
+    private MembersInjector<BrowserConfigListAdapter> browserConfigListAdapterInjector;
     private MembersInjector<PhoneConfigContentFragment> phoneConfigInjector;
     private MembersInjector<ChildReportsFragment> childReportsScreenInjector;
     /**
@@ -62,17 +62,17 @@ public final class AppComponent implements AppInjector {
         return new AppComponentBuilder();
     }
 
-    private Provider<PreferenceStore> clientProvider;
+    private Provider<PreferenceStore> preferenceStoreProvider;
     private Provider<Context> contextProvider;
-    private MembersInjector<FontManager> presenterInjector;
-    private Provider<FontManager> presenterProvider;
-    private Provider<LanguageHelper> helperProvider;
+    private MembersInjector<FontManager> fontManagerInjector;
+    private Provider<FontManager> fontManagerProvider;
+    private Provider<LanguageHelper> languageHelperProvider;
     private MembersInjector<CustomEditText> editTextInjector;
-    private MembersInjector<ViewUtils> watcherInjector;
-    private Provider<ViewUtils> watcherProvider;
+    private MembersInjector<ViewUtils> viewUtilsInjector;
+    private Provider<ViewUtils> viewUtilsProvider;
     private MembersInjector<CustomButton> buttonInjector;
     private MembersInjector<CustomTextView> textViewInjector;
-    private MembersInjector<ToastMessage> viewInjector;
+    private MembersInjector<ToastMessage> toastInjector;
     private MembersInjector<CustomTextInputLayout> inputLayoutInjector;
     private Provider<HockeyAppProxyProvider> hockeyProvider;
     private MembersInjector<ApplicationLauncher> launcherInjector;
@@ -80,50 +80,50 @@ public final class AppComponent implements AppInjector {
     private Provider<Session> sessionProvider;
     private MembersInjector<ParentPreferences> settingsInjector;
     private Provider<ParentPreferences> settingsProvider;
-    private MembersInjector<AppSessionHolder> componentHolderInjector;
-    private MembersInjector<DeviceUtils> crashInjector;
-    private Provider<DeviceUtils> crashProvider;
+    private MembersInjector<AppSessionHolder> sessionHolderInjector;
+    private MembersInjector<DeviceUtils> deviceInfoInjector;
+    private Provider<DeviceUtils> deviceInfoProvider;
     private MembersInjector<MainActivity> mainActivityInjector;
-    private Provider<AuthorizationManager> baseSessionProvider;
-    private MembersInjector<RequestProxy> apiInjector;
-    private Provider<RequestProxy> apiProvider;
+    private Provider<AuthorizationManager> authManagerProvider;
+    private MembersInjector<RequestProxy> requestProxyInjector;
+    private Provider<RequestProxy> requestProxyProvider;
     private MembersInjector<BaseFragment> baseFragmentInjector;
     private MembersInjector<BaseDialogFragment> baseDialogInjector;
-    private MembersInjector<ReportService> taskInjector;
-    private Provider<ReportService> taskProvider;
+    private MembersInjector<ReportService> reportServiceInjector;
+    private Provider<ReportService> reportServiceProvider;
     private MembersInjector<BaseReportContentFragment> reportContentInjector;
-    private MembersInjector<PolicyService> reportDataInjector;
-    private Provider<PolicyService> reportDataProvider;
+    private MembersInjector<PolicyService> policyServiceInjector;
+    private Provider<PolicyService> policyServiceProvider;
     private MembersInjector<BaseConfigListFragment> configListInjector;
     private MembersInjector<BasePhoneBrowserConfigContentFragment> phoneBrowserConfigInjector;
 
     private MembersInjector<BrowserConfigContentFragment> browserConfigInjector;
-    private MembersInjector<ChildApi> storageInjector;
-    private Provider<ChildApi> storageProvider;
+    private MembersInjector<ChildApi> childApiInjector;
+    private Provider<ChildApi> childApiProvider;
     private MembersInjector<RegisterContentFragment> registerInjector;
     private MembersInjector<RegisterCodeContentFragment> registerCodeInjector;
-    private MembersInjector<UpdateService> prefsInjector;
-    private Provider<UpdateService> prefsProvider;
-    private MembersInjector<NotificationHelper> networkInjector;
-    private Provider<NotificationHelper> networkProvider;
+    private MembersInjector<UpdateService> updateServiceInjector;
+    private Provider<UpdateService> updateServiceProvider;
+    private MembersInjector<NotificationHelper> notificationHelperInjector;
+    private Provider<NotificationHelper> notificationHelperProvider;
     private MembersInjector<ChildListContentFragment> childListInjector;
     private MembersInjector<AddChildContentFragment> addChildInjector;
     private MembersInjector<AppConfigContentFragment> appConfigInjector;
     private MembersInjector<AddTimeConstraintsDialogFragment> addTimeInjector;
     private MembersInjector<ChangePassContentFragment> changePassInjector;
     private MembersInjector<SignUpContentFragment> signUpInjector;
-    private MembersInjector<ReportListAdapter> taskHelperInjector;
-    private MembersInjector<AppConfigListAdapter> syncTaskInjector;
-    private MembersInjector<PhoneSmsConfigListAdapter> uploadTaskInjector;
+    private MembersInjector<ReportListAdapter> reportListAdapterInjector;
+    private MembersInjector<AppConfigListAdapter> appConfigListAdapterInjector;
+    private MembersInjector<PhoneSmsConfigListAdapter> phoneSmsConfigListAdapterInjector;
     private MembersInjector<ChildReportsContentFragment> childReportsInjector;
     private MembersInjector<ReportContentFragment> reportInjector;
-    private MembersInjector<ReportItemViewHolder> dataHelperInjector;
+    private MembersInjector<ReportItemViewHolder> reportItemViewHolderInjector;
     private MembersInjector<HockeyAppProxyProvider.ProxyImpl> hockeyProxyInjector;
-    private MembersInjector<TimestampViewHolder> notifierInjector;
-    private MembersInjector<SimReportListAdapter> policyInjector;
-    private MembersInjector<IdentifierViewHolder> routerInjector;
-    private MembersInjector<ContactViewHolder> storeInjector;
-    private MembersInjector<ToggleViewHolder> monitorInjector;
+    private MembersInjector<TimestampViewHolder> timestampViewHolderInjector;
+    private MembersInjector<SimReportListAdapter> simReportListAdapterInjector;
+    private MembersInjector<IdentifierViewHolder> identifierViewHolderInjector;
+    private MembersInjector<ContactViewHolder> contactViewHolderInjector;
+    private MembersInjector<ToggleViewHolder> toggleViewHolderInjector;
 
     /**
      * Assignment order matters. Each line reads fields set above it, and a field not yet assigned
@@ -131,22 +131,22 @@ public final class AppComponent implements AppInjector {
      * not.
      */
     private void initialize(final AppComponentBuilder builder) {
-        // clientProvider and contextProvider come first because the FontManager and LanguageHelper
+        // preferenceStoreProvider and contextProvider come first because the FontManager and LanguageHelper
         // wiring just below, and most services later, take them.
-        this.clientProvider = ScopedProvider.create(PreferenceStoreProvider.create(builder.appModule));
-        this.contextProvider = ScopedProvider.create(ContextProvider.create(builder.factoryModule));
-        this.presenterInjector = FontManagerMembersInjector.create(clientProvider, contextProvider);
-        // FontManagerFactory receives presenterInjector, so that field must be set on the line
+        this.preferenceStoreProvider = ScopedProvider.create(PreferenceStoreProvider.create(builder.appModule));
+        this.contextProvider = ScopedProvider.create(ContextProvider.create(builder.contextModule));
+        this.fontManagerInjector = FontManagerMembersInjector.create(preferenceStoreProvider, contextProvider);
+        // FontManagerFactory receives fontManagerInjector, so that field must be set on the line
         // before.
-        this.presenterProvider = ScopedProvider.create(FontManagerFactory.create(presenterInjector));
-        this.helperProvider = ScopedProvider.create(LanguageHelperFactory.create(this.clientProvider, contextProvider));
-        this.editTextInjector = CustomEditTextMembersInjector.create(presenterProvider, helperProvider);
-        this.watcherInjector = ViewUtilsMembersInjector.create(helperProvider);
-        this.watcherProvider = ScopedProvider.create(ViewUtilsFactory.create(watcherInjector));
-        this.buttonInjector = CustomButtonMembersInjector.create(presenterProvider, watcherProvider);
-        this.textViewInjector = CustomTextViewMembersInjector.create(presenterProvider, watcherProvider);
-        this.viewInjector = ToastMembersInjector.create(presenterProvider, watcherProvider);
-        this.inputLayoutInjector = CustomTextInputLayoutMembersInjector.create(presenterProvider);
+        this.fontManagerProvider = ScopedProvider.create(FontManagerFactory.create(fontManagerInjector));
+        this.languageHelperProvider = ScopedProvider.create(LanguageHelperFactory.create(this.preferenceStoreProvider, contextProvider));
+        this.editTextInjector = CustomEditTextMembersInjector.create(fontManagerProvider, languageHelperProvider);
+        this.viewUtilsInjector = ViewUtilsMembersInjector.create(languageHelperProvider);
+        this.viewUtilsProvider = ScopedProvider.create(ViewUtilsFactory.create(viewUtilsInjector));
+        this.buttonInjector = CustomButtonMembersInjector.create(fontManagerProvider, viewUtilsProvider);
+        this.textViewInjector = CustomTextViewMembersInjector.create(fontManagerProvider, viewUtilsProvider);
+        this.toastInjector = ToastMembersInjector.create(fontManagerProvider, viewUtilsProvider);
+        this.inputLayoutInjector = CustomTextInputLayoutMembersInjector.create(fontManagerProvider);
         // Built with MembersInjectors.noOp(), so no fields of it are injected. launcherInjector
         // below hands this provider to ApplicationLauncher.
         this.hockeyProvider = ScopedProvider.create(NavigatorProvider.create(MembersInjectors.noOp(), contextProvider));
@@ -158,72 +158,72 @@ public final class AppComponent implements AppInjector {
         // enabled.
         this.settingsProvider = ScopedProvider.create(ParentPreferencesFactory.create(settingsInjector));
         this.sessionProvider = ScopedProvider.create(SessionFactory.create(sessionInjector, settingsProvider));
-        // componentHolderInjector needs both the session and settings providers, so it must stay
+        // sessionHolderInjector needs both the session and settings providers, so it must stay
         // after both.
-        this.componentHolderInjector = ComponentHolderMembersInjector.create(sessionProvider, settingsProvider);
-        this.crashInjector = DeviceUtilsMembersInjector.create(this.contextProvider);
-        this.crashProvider = ScopedProvider.create(DeviceUtilsFactory.create(crashInjector));
-        this.mainActivityInjector = MainActivityMembersInjector.create(helperProvider, presenterProvider, watcherProvider, crashProvider, settingsProvider, sessionProvider);
+        this.sessionHolderInjector = ComponentHolderMembersInjector.create(sessionProvider, settingsProvider);
+        this.deviceInfoInjector = DeviceUtilsMembersInjector.create(this.contextProvider);
+        this.deviceInfoProvider = ScopedProvider.create(DeviceUtilsFactory.create(deviceInfoInjector));
+        this.mainActivityInjector = MainActivityMembersInjector.create(languageHelperProvider, fontManagerProvider, viewUtilsProvider, deviceInfoProvider, settingsProvider, sessionProvider);
         // This AuthorizationManager provider comes from appModule, not from sessionProvider.
         // RequestProxy and the services below use this one.
-        this.baseSessionProvider = ScopedProvider.create(AuthorizationManagerProvider.create(builder.appModule));
-        this.apiInjector = RequestProxyMembersInjector.create(baseSessionProvider);
-        // apiProvider feeds nearly every fragment and dialog injector below, so it must stay above
+        this.authManagerProvider = ScopedProvider.create(AuthorizationManagerProvider.create(builder.appModule));
+        this.requestProxyInjector = RequestProxyMembersInjector.create(authManagerProvider);
+        // requestProxyProvider feeds nearly every fragment and dialog injector below, so it must stay above
         // them.
-        this.apiProvider = ScopedProvider.create(RequestProxyProvider.create(apiInjector, contextProvider));
-        this.baseFragmentInjector = BaseFragmentMembersInjector.create(helperProvider, apiProvider);
-        this.baseDialogInjector = BaseDialogFragmentInjector.create(apiProvider);
+        this.requestProxyProvider = ScopedProvider.create(RequestProxyProvider.create(requestProxyInjector, contextProvider));
+        this.baseFragmentInjector = BaseFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider);
+        this.baseDialogInjector = BaseDialogFragmentInjector.create(requestProxyProvider);
         // ReportService, PolicyService, ChildApi and UpdateService take the same six providers in
         // the same order. The create methods take them positionally, so keep each argument list
         // matching its injector.
-        this.taskInjector = ReportServiceInjector.create(baseSessionProvider, apiProvider, crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.taskProvider = ScopedProvider.create(ReportServiceFactory.create(taskInjector));
-        this.reportContentInjector = BaseReportContentFragmentMembersInjector.create(helperProvider, apiProvider, taskProvider);
-        this.reportDataInjector = PolicyServiceInjector.create(baseSessionProvider, apiProvider, this.crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.reportDataProvider = ScopedProvider.create(PolicyServiceFactory.create(reportDataInjector));
-        // The config list and config fragments depend on reportDataProvider, so PolicyService must
+        this.reportServiceInjector = ReportServiceInjector.create(authManagerProvider, requestProxyProvider, deviceInfoProvider, contextProvider, preferenceStoreProvider, settingsProvider);
+        this.reportServiceProvider = ScopedProvider.create(ReportServiceFactory.create(reportServiceInjector));
+        this.reportContentInjector = BaseReportContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, reportServiceProvider);
+        this.policyServiceInjector = PolicyServiceInjector.create(authManagerProvider, requestProxyProvider, this.deviceInfoProvider, contextProvider, preferenceStoreProvider, settingsProvider);
+        this.policyServiceProvider = ScopedProvider.create(PolicyServiceFactory.create(policyServiceInjector));
+        // The config list and config fragments depend on policyServiceProvider, so PolicyService must
         // be wired before them.
-        this.configListInjector = BaseConfigListFragmentInjector.create(helperProvider, apiProvider, reportDataProvider);
-        this.phoneBrowserConfigInjector = BasePhoneBrowserConfigContentFragmentMembersInjector.create(helperProvider, apiProvider);
-        this.phoneConfigInjector = PhoneConfigContentFragmentMembersInjector.create(helperProvider, apiProvider, reportDataProvider);
-        this.browserConfigInjector = BrowserConfigContentFragmentMembersInjector.create(helperProvider, apiProvider, reportDataProvider);
-        this.storageInjector = ChildApiMembersInjector.create(baseSessionProvider, apiProvider, crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.storageProvider = ScopedProvider.create(ChildApiProvider.create(storageInjector));
-        // The register, login, child list and add-child injectors need storageProvider, which is
+        this.configListInjector = BaseConfigListFragmentInjector.create(languageHelperProvider, requestProxyProvider, policyServiceProvider);
+        this.phoneBrowserConfigInjector = BasePhoneBrowserConfigContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider);
+        this.phoneConfigInjector = PhoneConfigContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, policyServiceProvider);
+        this.browserConfigInjector = BrowserConfigContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, policyServiceProvider);
+        this.childApiInjector = ChildApiMembersInjector.create(authManagerProvider, requestProxyProvider, deviceInfoProvider, contextProvider, preferenceStoreProvider, settingsProvider);
+        this.childApiProvider = ScopedProvider.create(ChildApiProvider.create(childApiInjector));
+        // The register, login, child list and add-child injectors need childApiProvider, which is
         // set just above.
-        this.registerInjector = RegisterContentFragmentInjector.create(helperProvider, apiProvider, watcherProvider, storageProvider);
-        this.registerCodeInjector = RegisterCodeContentFragmentInjector.create(helperProvider, apiProvider, watcherProvider, storageProvider, sessionProvider, settingsProvider);
-        this.prefsInjector = UpdateServiceInjector.create(baseSessionProvider, apiProvider, crashProvider, contextProvider, clientProvider, settingsProvider);
-        this.prefsProvider = ScopedProvider.create(UpdateServiceFactory.create(prefsInjector));
-        this.networkInjector = NotificationHelperInjector.create(contextProvider);
-        this.networkProvider = ScopedProvider.create(NotificationHelperFactory.create(networkInjector));
+        this.registerInjector = RegisterContentFragmentInjector.create(languageHelperProvider, requestProxyProvider, viewUtilsProvider, childApiProvider);
+        this.registerCodeInjector = RegisterCodeContentFragmentInjector.create(languageHelperProvider, requestProxyProvider, viewUtilsProvider, childApiProvider, sessionProvider, settingsProvider);
+        this.updateServiceInjector = UpdateServiceInjector.create(authManagerProvider, requestProxyProvider, deviceInfoProvider, contextProvider, preferenceStoreProvider, settingsProvider);
+        this.updateServiceProvider = ScopedProvider.create(UpdateServiceFactory.create(updateServiceInjector));
+        this.notificationHelperInjector = NotificationHelperInjector.create(contextProvider);
+        this.notificationHelperProvider = ScopedProvider.create(NotificationHelperFactory.create(notificationHelperInjector));
         // The child list also takes the UpdateService and NotificationHelper providers, both built
         // on the lines before.
-        this.childListInjector = ChildListContentFragmentMembersInjector.create(helperProvider, apiProvider, storageProvider, sessionProvider, prefsProvider, networkProvider);
-        this.addChildInjector = AddChildContentFragmentMembersInjector.create(helperProvider, apiProvider, watcherProvider, storageProvider);
-        this.appConfigInjector = AppConfigContentFragmentMembersInjector.create(helperProvider, apiProvider, reportDataProvider);
-        this.addTimeInjector = AddTimeConstraintsDialogFragmentInjector.create(apiProvider, helperProvider, presenterProvider);
-        this.changePassInjector = ChangePassContentFragmentMembersInjector.create(helperProvider, apiProvider, watcherProvider, sessionProvider);
-        this.signUpInjector = SignUpContentFragmentInjector.create(helperProvider, apiProvider, watcherProvider, sessionProvider);
-        this.loginInjector = LoginContentFragmentMembersInjector.create(helperProvider, apiProvider, watcherProvider, sessionProvider, storageProvider, settingsProvider);
-        this.reportInjector = ReportContentFragmentInjector.create(helperProvider, apiProvider, taskProvider);
-        // Adapters and view holders get no apiProvider, only the providers listed for each.
-        this.taskHelperInjector = ReportListAdapterInjector.create(this.taskProvider);
-        this.syncTaskInjector = AppConfigListAdapterInjector.create(reportDataProvider, storageProvider, this.contextProvider);
-        this.uploadTaskInjector = PhoneSmsConfigListAdapterInjector.create(reportDataProvider, this.contextProvider);
-        this.dataHelperInjector = ReportItemViewHolderInjector.create(helperProvider, watcherProvider, contextProvider);
-        this.childReportsInjector = ChildReportsContentFragmentMembersInjector.create(helperProvider, apiProvider, presenterProvider);
-        this.childReportsScreenInjector = ChildReportsFragmentMembersInjector.create(helperProvider, apiProvider, presenterProvider);
-        this.reportTaskInjector = BrowserConfigListAdapterInjector.create(reportDataProvider, contextProvider);
-        this.configReportInjector = ConfigReportContentFragmentMembersInjector.create(helperProvider, apiProvider, storageProvider);
+        this.childListInjector = ChildListContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, childApiProvider, sessionProvider, updateServiceProvider, notificationHelperProvider);
+        this.addChildInjector = AddChildContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, viewUtilsProvider, childApiProvider);
+        this.appConfigInjector = AppConfigContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, policyServiceProvider);
+        this.addTimeInjector = AddTimeConstraintsDialogFragmentInjector.create(requestProxyProvider, languageHelperProvider, fontManagerProvider);
+        this.changePassInjector = ChangePassContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, viewUtilsProvider, sessionProvider);
+        this.signUpInjector = SignUpContentFragmentInjector.create(languageHelperProvider, requestProxyProvider, viewUtilsProvider, sessionProvider);
+        this.loginInjector = LoginContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, viewUtilsProvider, sessionProvider, childApiProvider, settingsProvider);
+        this.reportInjector = ReportContentFragmentInjector.create(languageHelperProvider, requestProxyProvider, reportServiceProvider);
+        // Adapters and view holders get no requestProxyProvider, only the providers listed for each.
+        this.reportListAdapterInjector = ReportListAdapterInjector.create(this.reportServiceProvider);
+        this.appConfigListAdapterInjector = AppConfigListAdapterInjector.create(policyServiceProvider, childApiProvider, this.contextProvider);
+        this.phoneSmsConfigListAdapterInjector = PhoneSmsConfigListAdapterInjector.create(policyServiceProvider, this.contextProvider);
+        this.reportItemViewHolderInjector = ReportItemViewHolderInjector.create(languageHelperProvider, viewUtilsProvider, contextProvider);
+        this.childReportsInjector = ChildReportsContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, fontManagerProvider);
+        this.childReportsScreenInjector = ChildReportsFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, fontManagerProvider);
+        this.browserConfigListAdapterInjector = BrowserConfigListAdapterInjector.create(policyServiceProvider, contextProvider);
+        this.configReportInjector = ConfigReportContentFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider, childApiProvider);
         // Receives the DeviceUtils and ParentPreferences providers that match ProxyImpl's two
         // public fields, which its d() reads.
-        this.hockeyProxyInjector = ExtrasMembersInjector.create(crashProvider, settingsProvider);
-        this.notifierInjector = TimestampViewHolderInjector.create(helperProvider);
-        this.policyInjector = ReportServiceClientInjector.create(taskProvider);
-        this.routerInjector = IdentifierViewHolderInjector.create(contextProvider);
-        this.storeInjector = ContactViewHolderInjector.create(contextProvider);
-        this.monitorInjector = ToggleViewHolderMembersInjector.create(contextProvider);
+        this.hockeyProxyInjector = ExtrasMembersInjector.create(deviceInfoProvider, settingsProvider);
+        this.timestampViewHolderInjector = TimestampViewHolderInjector.create(languageHelperProvider);
+        this.simReportListAdapterInjector = ReportServiceClientInjector.create(reportServiceProvider);
+        this.identifierViewHolderInjector = IdentifierViewHolderInjector.create(contextProvider);
+        this.contactViewHolderInjector = ContactViewHolderInjector.create(contextProvider);
+        this.toggleViewHolderInjector = ToggleViewHolderMembersInjector.create(contextProvider);
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectToast(ToastMessage toast) {
-        viewInjector.injectMembers(toast);
+        toastInjector.injectMembers(toast);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectSessionHolder(AppSessionHolder sessionHolder) {
-        componentHolderInjector.injectMembers(sessionHolder);
+        sessionHolderInjector.injectMembers(sessionHolder);
     }
 
     @Override
@@ -348,17 +348,17 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectReportListAdapter(ReportListAdapter adapter) {
-        taskHelperInjector.injectMembers(adapter);
+        reportListAdapterInjector.injectMembers(adapter);
     }
 
     @Override
     public void injectAppConfigListAdapter(AppConfigListAdapter adapter) {
-        syncTaskInjector.injectMembers(adapter);
+        appConfigListAdapterInjector.injectMembers(adapter);
     }
 
     @Override
     public void injectPhoneSmsConfigListAdapter(PhoneSmsConfigListAdapter adapter) {
-        uploadTaskInjector.injectMembers(adapter);
+        phoneSmsConfigListAdapterInjector.injectMembers(adapter);
     }
     @Override
     public void injectPhoneAddEditDialog(PhoneAddEditConfigDialogFragment object) {
@@ -374,7 +374,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectBrowserConfigListAdapter(BrowserConfigListAdapter adapter) {
-        reportTaskInjector.injectMembers(adapter);
+        browserConfigListAdapterInjector.injectMembers(adapter);
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectReportItemViewHolder(ReportItemViewHolder holder) {
-        dataHelperInjector.injectMembers(holder);
+        reportItemViewHolderInjector.injectMembers(holder);
     }
 
     @Override
@@ -400,27 +400,27 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectTimestampViewHolder(TimestampViewHolder holder) {
-        notifierInjector.injectMembers(holder);
+        timestampViewHolderInjector.injectMembers(holder);
     }
 
     @Override
     public void injectSimReportListAdapter(SimReportListAdapter adapter) {
-        policyInjector.injectMembers(adapter);
+        simReportListAdapterInjector.injectMembers(adapter);
     }
 
     @Override
     public void injectIdentifierViewHolder(IdentifierViewHolder holder) {
-        routerInjector.injectMembers(holder);
+        identifierViewHolderInjector.injectMembers(holder);
     }
 
     @Override
     public void injectContactViewHolder(ContactViewHolder holder) {
-        storeInjector.injectMembers(holder);
+        contactViewHolderInjector.injectMembers(holder);
     }
 
     @Override
     public void injectToggleViewHolder(ToggleViewHolder holder) {
-        monitorInjector.injectMembers(holder);
+        toggleViewHolderInjector.injectMembers(holder);
     }
 
     @Override
@@ -429,12 +429,12 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * appModule has no setter, so build() always creates a new AppModule. factoryModule is
+     * appModule has no setter, so build() always creates a new AppModule. contextModule is
      * mandatory.
      */
     public static final class AppComponentBuilder {
         private AppModule appModule;
-        private ContextModule factoryModule;
+        private ContextModule contextModule;
 
         private AppComponentBuilder() {}
 
@@ -442,7 +442,7 @@ public final class AppComponent implements AppInjector {
             if (appModule == null) {
                 this.appModule = new AppModule();
             }
-            if (factoryModule == null) {
+            if (contextModule == null) {
                 // Fails here rather than letting initialize pass a null module into
                 // ContextProvider.create.
                 throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
@@ -450,9 +450,9 @@ public final class AppComponent implements AppInjector {
             return new AppComponent(this);
         }
 
-        public AppComponentBuilder setFactoryModule(ContextModule factoryModule) {
+        public AppComponentBuilder setContextModule(ContextModule contextModule) {
             // Returns this for chaining. It must be called before build().
-            this.factoryModule = Preconditions.checkNotNull(factoryModule);
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 

@@ -56,7 +56,7 @@ public class ApplicationLauncher extends Application {
 
     private void initComponent() {
         component = AppComponent.builder()
-                .setFactoryModule(new ContextModule(this))
+                .setContextModule(new ContextModule(this))
                 .build();
         AppSessionHolder sessionHolder = new AppSessionHolder();
         component.injectSessionHolder(sessionHolder);
