@@ -11,34 +11,34 @@ import javax.inject.Provider;
  */
 public final class AddChildContentFragmentMembersInjector
     implements MembersInjector<AddChildContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
-  private final Provider<ViewUtils> formControllerProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
   private final Provider<ChildApi> requestSenderProvider;
 
   public AddChildContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ViewUtils> formControllerProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<ChildApi> requestSenderProvider) {
     // assert checks run only with assertions enabled.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
-    assert formControllerProvider != null;
-    this.formControllerProvider = formControllerProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
     assert requestSenderProvider != null;
     this.requestSenderProvider = requestSenderProvider;
   }
 
   public static MembersInjector<AddChildContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ViewUtils> formControllerProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<ChildApi> requestSenderProvider) {
     return new AddChildContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, formControllerProvider, requestSenderProvider);
+        languageHelperProvider, requestProxyProvider, viewUtilsProvider, requestSenderProvider);
   }
 
   /**
@@ -49,9 +49,9 @@ public final class AddChildContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.formController = formControllerProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.formController = viewUtilsProvider.get();
     instance.requestSender = requestSenderProvider.get();
   }
 }

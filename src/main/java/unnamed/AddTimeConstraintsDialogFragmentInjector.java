@@ -9,31 +9,31 @@ import javax.inject.Provider;
  * Injects requestProxy, timeFormatter and titleStyler into AddTimeConstraintsDialogFragment.
  */
 public final class AddTimeConstraintsDialogFragmentInjector implements MembersInjector<AddTimeConstraintsDialogFragment> {
-  private final Provider<RequestProxy> configProvider;
-  private final Provider<LanguageHelper> dataProvider;
-  private final Provider<FontManager> logProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<FontManager> fontManagerProvider;
 
   /**
-   * The parameters start with RequestProxy, not LocaleProvider as in the content injectors. create
+   * The parameters start with RequestProxy, not LanguageHelper as in the content injectors. create
    * must pass them in this same order.
    */
   public AddTimeConstraintsDialogFragmentInjector(
-      Provider<RequestProxy> configProvider,
-      Provider<LanguageHelper> dataProvider,
-      Provider<FontManager> logProvider) {
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert logProvider != null;
-    this.logProvider = logProvider;
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<FontManager> fontManagerProvider) {
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
   }
 
   public static MembersInjector<AddTimeConstraintsDialogFragment> create(
-      Provider<RequestProxy> configProvider,
-      Provider<LanguageHelper> dataProvider,
-      Provider<FontManager> logProvider) {
-    return new AddTimeConstraintsDialogFragmentInjector(configProvider, dataProvider, logProvider);
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<FontManager> fontManagerProvider) {
+    return new AddTimeConstraintsDialogFragmentInjector(requestProxyProvider, languageHelperProvider, fontManagerProvider);
   }
 
   @Override
@@ -42,9 +42,9 @@ public final class AddTimeConstraintsDialogFragmentInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.requestProxy = configProvider.get();
-    instance.timeFormatter = dataProvider.get();
-    instance.titleStyler = logProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.timeFormatter = languageHelperProvider.get();
+    instance.titleStyler = fontManagerProvider.get();
   }
 
 }

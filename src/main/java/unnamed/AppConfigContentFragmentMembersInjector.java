@@ -11,28 +11,28 @@ import javax.inject.Provider;
  */
 public final class AppConfigContentFragmentMembersInjector
     implements MembersInjector<AppConfigContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<PolicyService> configServiceProvider;
 
   public AppConfigContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<PolicyService> configServiceProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert configServiceProvider != null;
     this.configServiceProvider = configServiceProvider;
   }
 
   public static MembersInjector<AppConfigContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<PolicyService> configServiceProvider) {
     return new AppConfigContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, configServiceProvider);
+        languageHelperProvider, requestProxyProvider, configServiceProvider);
   }
 
   /**
@@ -44,8 +44,8 @@ public final class AppConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     instance.configService = configServiceProvider.get();
   }
 }

@@ -7,31 +7,31 @@ import javax.inject.Provider;
 
 /**
  * Injects presenter, eventSubscriber and presenter2 into BaseConfigListFragment. presenter2 comes
- * from the PolicyService provider, not from dataProvider.
+ * from the PolicyService provider, not from languageHelperProvider.
  */
 public final class BaseConfigListFragmentInjector implements MembersInjector<BaseConfigListFragment> {
-  private final Provider<LanguageHelper> dataProvider;
-  private final Provider<RequestProxy> configProvider;
-  private final Provider<PolicyService> listProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<PolicyService> policyServiceProvider;
 
   public BaseConfigListFragmentInjector(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<PolicyService> listProvider) {
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<PolicyService> policyServiceProvider) {
     // Asserts run only when assertions are enabled.
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert listProvider != null;
-    this.listProvider = listProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert policyServiceProvider != null;
+    this.policyServiceProvider = policyServiceProvider;
   }
 
   public static MembersInjector<BaseConfigListFragment> create(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<PolicyService> listProvider) {
-    return new BaseConfigListFragmentInjector(dataProvider, configProvider, listProvider);
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<PolicyService> policyServiceProvider) {
+    return new BaseConfigListFragmentInjector(languageHelperProvider, requestProxyProvider, policyServiceProvider);
   }
 
   @Override
@@ -40,9 +40,9 @@ public final class BaseConfigListFragmentInjector implements MembersInjector<Bas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.presenter2 = listProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.presenter2 = policyServiceProvider.get();
   }
 
 }

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Injects only requestProxy into BaseDialogFragment.
  */
 public final class BaseDialogFragmentInjector implements MembersInjector<BaseDialogFragment> {
-  private final Provider<RequestProxy> configProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
 
-  public BaseDialogFragmentInjector(Provider<RequestProxy> configProvider) {
-    assert configProvider != null;
-    this.configProvider = configProvider;
+  public BaseDialogFragmentInjector(Provider<RequestProxy> requestProxyProvider) {
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
   }
 
-  public static MembersInjector<BaseDialogFragment> create(Provider<RequestProxy> configProvider) {
-    return new BaseDialogFragmentInjector(configProvider);
+  public static MembersInjector<BaseDialogFragment> create(Provider<RequestProxy> requestProxyProvider) {
+    return new BaseDialogFragmentInjector(requestProxyProvider);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class BaseDialogFragmentInjector implements MembersInjector<BaseDia
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.requestProxy = configProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
   }
 
 }

@@ -6,26 +6,26 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the pair every injector here starts with: presenter from UiManager and eventSubscriber
- * from RequestProxy.
+ * Injects the pair every injector here starts with: presenter from LanguageHelper and
+ * eventSubscriber from RequestProxy.
  */
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
 
   public BaseFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider) {
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
   }
 
   public static MembersInjector<BaseFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider) {
-    return new BaseFragmentMembersInjector(presenterProvider, eventSubscriberProvider);
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider) {
+    return new BaseFragmentMembersInjector(languageHelperProvider, requestProxyProvider);
   }
 
   /**
@@ -36,7 +36,7 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
   }
 }

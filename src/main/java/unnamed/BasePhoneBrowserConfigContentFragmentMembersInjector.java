@@ -10,23 +10,23 @@ import javax.inject.Provider;
  */
 public final class BasePhoneBrowserConfigContentFragmentMembersInjector
     implements MembersInjector<BasePhoneBrowserConfigContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
 
   public BasePhoneBrowserConfigContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider) {
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
   }
 
   public static MembersInjector<BasePhoneBrowserConfigContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider) {
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider) {
     return new BasePhoneBrowserConfigContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider);
+        languageHelperProvider, requestProxyProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class BasePhoneBrowserConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
   }
 }

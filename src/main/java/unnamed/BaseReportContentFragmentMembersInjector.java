@@ -10,28 +10,28 @@ import javax.inject.Provider;
  */
 public final class BaseReportContentFragmentMembersInjector
     implements MembersInjector<BaseReportContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<ReportService> reporterProvider;
 
   public BaseReportContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<ReportService> reporterProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert reporterProvider != null;
     this.reporterProvider = reporterProvider;
   }
 
   public static MembersInjector<BaseReportContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<ReportService> reporterProvider) {
     return new BaseReportContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, reporterProvider);
+        languageHelperProvider, requestProxyProvider, reporterProvider);
   }
 
   /**
@@ -43,8 +43,8 @@ public final class BaseReportContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     instance.reporter = reporterProvider.get();
   }
 }

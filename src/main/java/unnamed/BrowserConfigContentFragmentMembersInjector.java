@@ -11,28 +11,28 @@ import javax.inject.Provider;
  */
 public final class BrowserConfigContentFragmentMembersInjector
     implements MembersInjector<BrowserConfigContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<PolicyService> browserConfigServiceProvider;
 
   public BrowserConfigContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<PolicyService> browserConfigServiceProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert browserConfigServiceProvider != null;
     this.browserConfigServiceProvider = browserConfigServiceProvider;
   }
 
   public static MembersInjector<BrowserConfigContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<PolicyService> browserConfigServiceProvider) {
     return new BrowserConfigContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, browserConfigServiceProvider);
+        languageHelperProvider, requestProxyProvider, browserConfigServiceProvider);
   }
 
   /**
@@ -44,8 +44,8 @@ public final class BrowserConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     instance.browserConfigService = browserConfigServiceProvider.get();
   }
 }

@@ -11,35 +11,35 @@ import javax.inject.Provider;
  */
 public final class ChangePassContentFragmentMembersInjector
     implements MembersInjector<ChangePassContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
-  private final Provider<ViewUtils> passwordChangerProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
   private final Provider<Session> accountServiceProvider;
 
   public ChangePassContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ViewUtils> passwordChangerProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> accountServiceProvider) {
     // These checks only run with assertions enabled. Otherwise a null provider fails at injection
     // time.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
-    assert passwordChangerProvider != null;
-    this.passwordChangerProvider = passwordChangerProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
     assert accountServiceProvider != null;
     this.accountServiceProvider = accountServiceProvider;
   }
 
   public static MembersInjector<ChangePassContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ViewUtils> passwordChangerProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> accountServiceProvider) {
     return new ChangePassContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, passwordChangerProvider, accountServiceProvider);
+        languageHelperProvider, requestProxyProvider, viewUtilsProvider, accountServiceProvider);
   }
 
   /**
@@ -50,9 +50,9 @@ public final class ChangePassContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.passwordChanger = passwordChangerProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.passwordChanger = viewUtilsProvider.get();
     instance.accountService = accountServiceProvider.get();
   }
 }

@@ -11,26 +11,26 @@ import javax.inject.Provider;
  */
 public final class ChildListContentFragmentMembersInjector
     implements MembersInjector<ChildListContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<ChildApi> childServiceProvider;
   private final Provider<Session> accountServiceProvider;
   private final Provider<UpdateService> updateCheckerProvider;
   private final Provider<NotificationHelper> updateNotifierProvider;
 
   public ChildListContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<ChildApi> childServiceProvider,
       Provider<Session> accountServiceProvider,
       Provider<UpdateService> updateCheckerProvider,
       Provider<NotificationHelper> updateNotifierProvider) {
     // assert is a no-op unless assertions are enabled, so a null here surfaces later as a
     // NullPointerException.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert childServiceProvider != null;
     this.childServiceProvider = childServiceProvider;
     assert accountServiceProvider != null;
@@ -42,15 +42,15 @@ public final class ChildListContentFragmentMembersInjector
   }
 
   public static MembersInjector<ChildListContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<ChildApi> childServiceProvider,
       Provider<Session> accountServiceProvider,
       Provider<UpdateService> updateCheckerProvider,
       Provider<NotificationHelper> updateNotifierProvider) {
     return new ChildListContentFragmentMembersInjector(
-        presenterProvider,
-        eventSubscriberProvider,
+        languageHelperProvider,
+        requestProxyProvider,
         childServiceProvider,
         accountServiceProvider,
         updateCheckerProvider,
@@ -66,8 +66,8 @@ public final class ChildListContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     instance.childService = childServiceProvider.get();
     instance.accountService = accountServiceProvider.get();
     instance.updateChecker = updateCheckerProvider.get();

@@ -10,28 +10,28 @@ import javax.inject.Provider;
  */
 public final class ChildReportsContentFragmentMembersInjector
     implements MembersInjector<ChildReportsContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<FontManager> fontProvider;
 
   public ChildReportsContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<FontManager> fontProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert fontProvider != null;
     this.fontProvider = fontProvider;
   }
 
   public static MembersInjector<ChildReportsContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<FontManager> fontProvider) {
     return new ChildReportsContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, fontProvider);
+        languageHelperProvider, requestProxyProvider, fontProvider);
   }
 
   @Override
@@ -39,8 +39,8 @@ public final class ChildReportsContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     // The bare fontProvider is this injector's provider field. instance.fontProvider is the
     // fragment's field.
     instance.fontProvider = fontProvider.get();

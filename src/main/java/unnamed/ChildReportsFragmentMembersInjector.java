@@ -10,28 +10,28 @@ import javax.inject.Provider;
  * ChildReportsFragment type.
  */
 public final class ChildReportsFragmentMembersInjector implements MembersInjector<ChildReportsFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<FontManager> fontProvider;
 
   public ChildReportsFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<FontManager> fontProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert fontProvider != null;
     this.fontProvider = fontProvider;
   }
 
   public static MembersInjector<ChildReportsFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<FontManager> fontProvider) {
     return new ChildReportsFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, fontProvider);
+        languageHelperProvider, requestProxyProvider, fontProvider);
   }
 
   @Override
@@ -39,8 +39,8 @@ public final class ChildReportsFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     // fontProvider on the right is this injector's provider, not the fragment's field of the same
     // name.
     instance.fontProvider = fontProvider.get();

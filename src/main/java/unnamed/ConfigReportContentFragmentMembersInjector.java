@@ -7,31 +7,31 @@ import javax.inject.Provider;
 
 public final class ConfigReportContentFragmentMembersInjector
     implements MembersInjector<ConfigReportContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   /**
    * reportService is filled from a ChildApi provider, despite its name.
    */
-  private final Provider<ChildApi> reportServiceProvider;
+  private final Provider<ChildApi> childApiProvider;
 
   public ConfigReportContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ChildApi> reportServiceProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
-    assert reportServiceProvider != null;
-    this.reportServiceProvider = reportServiceProvider;
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ChildApi> childApiProvider) {
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert childApiProvider != null;
+    this.childApiProvider = childApiProvider;
   }
 
   public static MembersInjector<ConfigReportContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ChildApi> reportServiceProvider) {
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ChildApi> childApiProvider) {
     return new ConfigReportContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, reportServiceProvider);
+        languageHelperProvider, requestProxyProvider, childApiProvider);
   }
 
   /**
@@ -42,8 +42,8 @@ public final class ConfigReportContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.reportService = reportServiceProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.reportService = childApiProvider.get();
   }
 }

@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ExtrasMembersInjector implements MembersInjector<HockeyAppProxyProvider.ProxyImpl> {
-  private final Provider<DeviceUtils> dataProvider;
+  private final Provider<DeviceUtils> deviceInfoProvider;
   private final Provider<ParentPreferences> parentPreferencesProvider;
 
   public ExtrasMembersInjector(
-      Provider<DeviceUtils> dataProvider,
+      Provider<DeviceUtils> deviceInfoProvider,
       Provider<ParentPreferences> parentPreferencesProvider) {  
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert parentPreferencesProvider != null;
     this.parentPreferencesProvider = parentPreferencesProvider;
   }
 
   public static MembersInjector<HockeyAppProxyProvider.ProxyImpl> create(
-      Provider<DeviceUtils> dataProvider,
+      Provider<DeviceUtils> deviceInfoProvider,
       Provider<ParentPreferences> parentPreferencesProvider) {  
-    return new ExtrasMembersInjector(dataProvider, parentPreferencesProvider);
+    return new ExtrasMembersInjector(deviceInfoProvider, parentPreferencesProvider);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class ExtrasMembersInjector implements MembersInjector<HockeyAppPro
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.crashHandler = dataProvider.get();
+    instance.crashHandler = deviceInfoProvider.get();
     instance.settings = parentPreferencesProvider.get();
   }
 

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 public final class IdentifierViewHolderInjector implements MembersInjector<IdentifierViewHolder> {
-    private final Provider<Context> authorizationManagerProvider;
+    private final Provider<Context> contextProvider;
 
-    public IdentifierViewHolderInjector(Provider<Context> authorizationManagerProvider) {
+    public IdentifierViewHolderInjector(Provider<Context> contextProvider) {
         // This check runs only when Java assertions are enabled.
-        assert authorizationManagerProvider != null;
-        this.authorizationManagerProvider = authorizationManagerProvider;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector<IdentifierViewHolder> create(Provider<Context> authorizationManagerProvider) {
-        return new IdentifierViewHolderInjector(authorizationManagerProvider);
+    public static MembersInjector<IdentifierViewHolder> create(Provider<Context> contextProvider) {
+        return new IdentifierViewHolderInjector(contextProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class IdentifierViewHolderInjector implements MembersInjector<Ident
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.context = authorizationManagerProvider.get();
+        instance.context = contextProvider.get();
     }
 }

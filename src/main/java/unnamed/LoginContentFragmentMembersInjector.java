@@ -10,27 +10,27 @@ import javax.inject.Provider;
  * preferences from ParentPreferences, after the base pair.
  */
 public final class LoginContentFragmentMembersInjector implements MembersInjector<LoginContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
-  private final Provider<ViewUtils> authServiceProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
   private final Provider<Session> userAccountProvider;
   private final Provider<ChildApi> phoneServiceProvider;
   private final Provider<ParentPreferences> preferencesProvider;
 
   public LoginContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ViewUtils> authServiceProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> userAccountProvider,
       Provider<ChildApi> phoneServiceProvider,
       Provider<ParentPreferences> preferencesProvider) {
     // Checked only with assertions enabled. Otherwise a null provider fails when get() runs.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
-    assert authServiceProvider != null;
-    this.authServiceProvider = authServiceProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
     assert userAccountProvider != null;
     this.userAccountProvider = userAccountProvider;
     assert phoneServiceProvider != null;
@@ -40,16 +40,16 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<LoginContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
-      Provider<ViewUtils> authServiceProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> userAccountProvider,
       Provider<ChildApi> phoneServiceProvider,
       Provider<ParentPreferences> preferencesProvider) {
     return new LoginContentFragmentMembersInjector(
-        presenterProvider,
-        eventSubscriberProvider,
-        authServiceProvider,
+        languageHelperProvider,
+        requestProxyProvider,
+        viewUtilsProvider,
         userAccountProvider,
         phoneServiceProvider,
         preferencesProvider);
@@ -64,9 +64,9 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.viewUtils = authServiceProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
     instance.session = userAccountProvider.get();
     instance.phoneService = phoneServiceProvider.get();
     instance.preferences = preferencesProvider.get();

@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<LanguageHelper> configurationListenerProvider;
   private final Provider<FontManager> helperProvider;
-  private final Provider<ViewUtils> navigatorProvider;
-  private final Provider<DeviceUtils> analyticsProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
+  private final Provider<DeviceUtils> deviceInfoProvider;
   private final Provider<ParentPreferences> preferencesProvider;
   private final Provider<Session> sessionProvider;
 
   public MainActivityMembersInjector(
       Provider<LanguageHelper> configurationListenerProvider,
       Provider<FontManager> helperProvider,
-      Provider<ViewUtils> navigatorProvider,
-      Provider<DeviceUtils> analyticsProvider,
+      Provider<ViewUtils> viewUtilsProvider,
+      Provider<DeviceUtils> deviceInfoProvider,
       Provider<ParentPreferences> preferencesProvider,
       Provider<Session> sessionProvider) {
     // These checks run only with assertions enabled. Without them, a null provider shows up as a
@@ -30,10 +30,10 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     this.configurationListenerProvider = configurationListenerProvider;
     assert helperProvider != null;
     this.helperProvider = helperProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert sessionProvider != null;
@@ -43,15 +43,15 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   public static MembersInjector<MainActivity> create(
       Provider<LanguageHelper> configurationListenerProvider,
       Provider<FontManager> helperProvider,
-      Provider<ViewUtils> navigatorProvider,
-      Provider<DeviceUtils> analyticsProvider,
+      Provider<ViewUtils> viewUtilsProvider,
+      Provider<DeviceUtils> deviceInfoProvider,
       Provider<ParentPreferences> preferencesProvider,
       Provider<Session> sessionProvider) {
     return new MainActivityMembersInjector(
         configurationListenerProvider,
         helperProvider,
-        navigatorProvider,
-        analyticsProvider,
+        viewUtilsProvider,
+        deviceInfoProvider,
         preferencesProvider,
         sessionProvider);
   }
@@ -67,8 +67,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     }
     instance.configurationListener = configurationListenerProvider.get();
     instance.helper = helperProvider.get();
-    instance.navigator = navigatorProvider.get();
-    instance.analytics = analyticsProvider.get();
+    instance.navigator = viewUtilsProvider.get();
+    instance.analytics = deviceInfoProvider.get();
     instance.preferences = preferencesProvider.get();
     instance.session = sessionProvider.get();
   }

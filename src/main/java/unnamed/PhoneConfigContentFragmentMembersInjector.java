@@ -7,8 +7,8 @@ import javax.inject.Provider;
 
 public final class PhoneConfigContentFragmentMembersInjector
     implements MembersInjector<PhoneConfigContentFragment> {
-  private final Provider<LanguageHelper> presenterProvider;
-  private final Provider<RequestProxy> eventSubscriberProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   /**
    * phoneSmsService is a PolicyService, the same type other injectors use for configService and
    * browserConfigService.
@@ -16,23 +16,23 @@ public final class PhoneConfigContentFragmentMembersInjector
   private final Provider<PolicyService> phoneSmsServiceProvider;
 
   public PhoneConfigContentFragmentMembersInjector(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<PolicyService> phoneSmsServiceProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert eventSubscriberProvider != null;
-    this.eventSubscriberProvider = eventSubscriberProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert phoneSmsServiceProvider != null;
     this.phoneSmsServiceProvider = phoneSmsServiceProvider;
   }
 
   public static MembersInjector<PhoneConfigContentFragment> create(
-      Provider<LanguageHelper> presenterProvider,
-      Provider<RequestProxy> eventSubscriberProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<PolicyService> phoneSmsServiceProvider) {
     return new PhoneConfigContentFragmentMembersInjector(
-        presenterProvider, eventSubscriberProvider, phoneSmsServiceProvider);
+        languageHelperProvider, requestProxyProvider, phoneSmsServiceProvider);
   }
 
   /**
@@ -44,8 +44,8 @@ public final class PhoneConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     instance.policyService = phoneSmsServiceProvider.get();
   }
 }

@@ -10,45 +10,45 @@ import javax.inject.Provider;
  * construction. One injector can serve any number of fragments.
  */
 public final class RegisterCodeContentFragmentInjector implements MembersInjector<RegisterCodeContentFragment> {
-  private final Provider<LanguageHelper> dataProvider;
-  private final Provider<RequestProxy> configProvider;
-  private final Provider<ViewUtils> navigatorProvider;
-  private final Provider<ChildApi> cacheProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
+  private final Provider<ChildApi> childApiProvider;
   private final Provider<Session> sessionProvider;
-  private final Provider<ParentPreferences> eventBusProvider;
+  private final Provider<ParentPreferences> parentPreferencesProvider;
 
   public RegisterCodeContentFragmentInjector(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<ViewUtils> navigatorProvider,
-      Provider<ChildApi> cacheProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
+      Provider<ChildApi> childApiProvider,
       Provider<Session> sessionProvider,
-      Provider<ParentPreferences> eventBusProvider) {
+      Provider<ParentPreferences> parentPreferencesProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, during injection.
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
+    assert childApiProvider != null;
+    this.childApiProvider = childApiProvider;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
-    assert eventBusProvider != null;
-    this.eventBusProvider = eventBusProvider;
+    assert parentPreferencesProvider != null;
+    this.parentPreferencesProvider = parentPreferencesProvider;
   }
 
   public static MembersInjector<RegisterCodeContentFragment> create(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<ViewUtils> navigatorProvider,
-      Provider<ChildApi> cacheProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
+      Provider<ChildApi> childApiProvider,
       Provider<Session> sessionProvider,
-      Provider<ParentPreferences> eventBusProvider) {
+      Provider<ParentPreferences> parentPreferencesProvider) {
     return new RegisterCodeContentFragmentInjector(
-        dataProvider, configProvider, navigatorProvider, cacheProvider, sessionProvider, eventBusProvider);
+        languageHelperProvider, requestProxyProvider, viewUtilsProvider, childApiProvider, sessionProvider, parentPreferencesProvider);
   }
 
   @Override
@@ -57,15 +57,15 @@ public final class RegisterCodeContentFragmentInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.localizer = navigatorProvider.get();
-    instance.requestManager = cacheProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.localizer = viewUtilsProvider.get();
+    instance.requestManager = childApiProvider.get();
     instance.accountManager = sessionProvider.get();
-    instance.sessionStore = eventBusProvider.get();
-    // dataProvider is read a second time here, so presenter and resourceProvider each come from a
-    // separate call.
-    instance.resourceProvider = dataProvider.get();
+    instance.sessionStore = parentPreferencesProvider.get();
+    // languageHelperProvider is read a second time here, so presenter and resourceProvider each
+    // come from a separate call.
+    instance.resourceProvider = languageHelperProvider.get();
   }
 
 }

@@ -10,35 +10,35 @@ import javax.inject.Provider;
  * that order.
  */
 public final class RegisterContentFragmentInjector implements MembersInjector<RegisterContentFragment> {
-  private final Provider<LanguageHelper> dataProvider;
-  private final Provider<RequestProxy> configProvider;
-  private final Provider<ViewUtils> navigatorProvider;
-  private final Provider<ChildApi> cacheProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
+  private final Provider<ChildApi> childApiProvider;
 
   public RegisterContentFragmentInjector(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<ViewUtils> navigatorProvider,
-      Provider<ChildApi> cacheProvider) {
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
+      Provider<ChildApi> childApiProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider surfaces at injection
     // time.
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
+    assert childApiProvider != null;
+    this.childApiProvider = childApiProvider;
   }
 
   public static MembersInjector<RegisterContentFragment> create(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<ViewUtils> navigatorProvider,
-      Provider<ChildApi> cacheProvider) {
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
+      Provider<ChildApi> childApiProvider) {
     return new RegisterContentFragmentInjector(
-        dataProvider, configProvider, navigatorProvider, cacheProvider);
+        languageHelperProvider, requestProxyProvider, viewUtilsProvider, childApiProvider);
   }
 
   @Override
@@ -47,10 +47,10 @@ public final class RegisterContentFragmentInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.localizer = navigatorProvider.get();
-    instance.requestManager = cacheProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.localizer = viewUtilsProvider.get();
+    instance.requestManager = childApiProvider.get();
   }
 
 }

@@ -9,27 +9,27 @@ import javax.inject.Provider;
  * Injects presenter, eventSubscriber and two report fields into ReportContentFragment.
  */
 public final class ReportContentFragmentInjector implements MembersInjector<ReportContentFragment> {
-  private final Provider<LanguageHelper> dataProvider;
-  private final Provider<RequestProxy> configProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<ReportService> reportProvider;
 
   public ReportContentFragmentInjector(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<ReportService> reportProvider) {
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
     assert reportProvider != null;
     this.reportProvider = reportProvider;
   }
 
   public static MembersInjector<ReportContentFragment> create(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
       Provider<ReportService> reportProvider) {
-    return new ReportContentFragmentInjector(dataProvider, configProvider, reportProvider);
+    return new ReportContentFragmentInjector(languageHelperProvider, requestProxyProvider, reportProvider);
   }
 
   @Override
@@ -38,8 +38,8 @@ public final class ReportContentFragmentInjector implements MembersInjector<Repo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
     // reportProvider is called twice: once for reporter and once for reportProvider.
     instance.reporter = reportProvider.get();
     instance.reportProvider = reportProvider.get();

@@ -10,34 +10,34 @@ import javax.inject.Provider;
  * takes no ParentService or ParentPreferences provider.
  */
 public final class SignUpContentFragmentInjector implements MembersInjector<SignUpContentFragment> {
-  private final Provider<LanguageHelper> dataProvider;
-  private final Provider<RequestProxy> configProvider;
-  private final Provider<ViewUtils> navigatorProvider;
+  private final Provider<LanguageHelper> languageHelperProvider;
+  private final Provider<RequestProxy> requestProxyProvider;
+  private final Provider<ViewUtils> viewUtilsProvider;
   private final Provider<Session> sessionProvider;
 
   public SignUpContentFragmentInjector(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<ViewUtils> navigatorProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> sessionProvider) {
     // Asserts guard only when enabled. Otherwise a null provider fails during injection.
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert languageHelperProvider != null;
+    this.languageHelperProvider = languageHelperProvider;
+    assert requestProxyProvider != null;
+    this.requestProxyProvider = requestProxyProvider;
+    assert viewUtilsProvider != null;
+    this.viewUtilsProvider = viewUtilsProvider;
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
   }
 
   public static MembersInjector<SignUpContentFragment> create(
-      Provider<LanguageHelper> dataProvider,
-      Provider<RequestProxy> configProvider,
-      Provider<ViewUtils> navigatorProvider,
+      Provider<LanguageHelper> languageHelperProvider,
+      Provider<RequestProxy> requestProxyProvider,
+      Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> sessionProvider) {
     return new SignUpContentFragmentInjector(
-        dataProvider, configProvider, navigatorProvider, sessionProvider);
+        languageHelperProvider, requestProxyProvider, viewUtilsProvider, sessionProvider);
   }
 
   @Override
@@ -46,9 +46,9 @@ public final class SignUpContentFragmentInjector implements MembersInjector<Sign
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.localizer = navigatorProvider.get();
+    instance.presenter = languageHelperProvider.get();
+    instance.eventSubscriber = requestProxyProvider.get();
+    instance.localizer = viewUtilsProvider.get();
     instance.accountManager = sessionProvider.get();
   }
 

@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * Sets context2 on a ToggleViewHolder from the given provider.
  */
 public final class ToggleViewHolderMembersInjector implements MembersInjector<ToggleViewHolder> {
-    private final Provider<Context> queue;
+    private final Provider<Context> contextProvider;
 
-    public ToggleViewHolderMembersInjector(Provider<Context> queue) {
+    public ToggleViewHolderMembersInjector(Provider<Context> contextProvider) {
         // This check runs only when Java assertions are enabled.
-        assert queue != null;
-        this.queue = queue;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
     }
 
-    public static MembersInjector<ToggleViewHolder> create(Provider<Context> queue) {
-        return new ToggleViewHolderMembersInjector(queue);
+    public static MembersInjector<ToggleViewHolder> create(Provider<Context> contextProvider) {
+        return new ToggleViewHolderMembersInjector(contextProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ToggleViewHolderMembersInjector implements MembersInjector<To
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // A new value from the provider is taken for each injected instance.
-        instance.context2 = queue.get();
+        instance.context2 = contextProvider.get();
     }
 
 }
