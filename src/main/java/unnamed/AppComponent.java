@@ -131,8 +131,8 @@ public final class AppComponent implements AppInjector {
      * not.
      */
     private void initialize(final AppComponentBuilder builder) {
-        // preferenceStoreProvider and contextProvider come first because the FontManager and LanguageHelper
-        // wiring just below, and most services later, take them.
+        // preferenceStoreProvider and contextProvider come first because the FontManager and
+        // LanguageHelper wiring just below, and most services later, take them.
         this.preferenceStoreProvider = ScopedProvider.create(PreferenceStoreProvider.create(builder.appModule));
         this.contextProvider = ScopedProvider.create(ContextProvider.create(builder.contextModule));
         this.fontManagerInjector = FontManagerMembersInjector.create(preferenceStoreProvider, contextProvider);
@@ -168,8 +168,8 @@ public final class AppComponent implements AppInjector {
         // RequestProxy and the services below use this one.
         this.authManagerProvider = ScopedProvider.create(AuthorizationManagerProvider.create(builder.appModule));
         this.requestProxyInjector = RequestProxyMembersInjector.create(authManagerProvider);
-        // requestProxyProvider feeds nearly every fragment and dialog injector below, so it must stay above
-        // them.
+        // requestProxyProvider feeds nearly every fragment and dialog injector below, so it must
+        // stay above them.
         this.requestProxyProvider = ScopedProvider.create(RequestProxyProvider.create(requestProxyInjector, contextProvider));
         this.baseFragmentInjector = BaseFragmentMembersInjector.create(languageHelperProvider, requestProxyProvider);
         this.baseDialogInjector = BaseDialogFragmentInjector.create(requestProxyProvider);
