@@ -253,7 +253,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public void injectLauncher(ApplicationLauncher launcher) {
-        // Fills ApplicationLauncher.sessionManager from hockeyProvider.
+        // Fills ApplicationLauncher.hockeyAppProxyProvider from hockeyProvider.
         launcherInjector.injectMembers(launcher);
     }
 

@@ -27,7 +27,7 @@ public final class ExtrasMembersInjector implements MembersInjector<HockeyAppPro
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.crashHandler = deviceInfoProvider.get();
+    instance.deviceInfo = deviceInfoProvider.get();
     instance.settings = parentPreferencesProvider.get();
   }
 

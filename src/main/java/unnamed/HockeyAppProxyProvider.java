@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException;
 public class HockeyAppProxyProvider extends ServiceRegistrationBase {
     /**
      * One listener per process, shared by all instances. It is created on the first
-     * getServiceHandler call and reused after that.
+     * getCrashManagerListener call and reused after that.
      */
     private static CrashManagerListener proxy;
 
@@ -22,17 +22,17 @@ public class HockeyAppProxyProvider extends ServiceRegistrationBase {
     }
 
     @Override
-    protected String getServiceName() {
+    protected String getServerUrl() {
         return "https://sdk.hockeyapp.net/";
     }
 
     @Override
-    protected String getServiceVersion() {
+    protected String getAppIdentifier() {
         return "YOUR_HOCKEYAPP_APP_ID";
     }
 
     @Override
-    protected CrashManagerListener getServiceHandler() {
+    protected CrashManagerListener getCrashManagerListener() {
         // The first call constructs ProxyImpl, which calls ApplicationLauncher.getComponent().
         // That component must be built before this runs.
         if (proxy == null)
@@ -41,11 +41,11 @@ public class HockeyAppProxyProvider extends ServiceRegistrationBase {
     }
 
     public static class ProxyImpl extends CrashManagerListener {
-        public DeviceUtils crashHandler;
+        public DeviceUtils deviceInfo;
         public ParentPreferences settings;
 
         /**
-         * crashHandler and settings are filled here, during construction, and getUserID() relies on both.
+         * deviceInfo and settings are filled here, during construction, and getUserID() relies on both.
          */
         public ProxyImpl() {
             ApplicationLauncher.getComponent().injectHockeyProxy(this);
@@ -76,7 +76,7 @@ public class HockeyAppProxyProvider extends ServiceRegistrationBase {
                 handsetId = super.getUserID();
             } else {
                 try {
-                    handsetId = crashHandler.getHashedId(userId);
+                    handsetId = deviceInfo.getHashedId(userId);
                 } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
                     AppLogger.logError("HockeyAppsProxy", "cannot get handset id!", e);
                     handsetId = null;

@@ -24,6 +24,6 @@ public final class LauncherMembersInjector implements MembersInjector<Applicatio
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.sessionManager = proxyProvider.get();
+        instance.hockeyAppProxyProvider = proxyProvider.get();
     }
 }

@@ -8,13 +8,13 @@ import net.hockeyapp.android.CrashManagerListener;
 public abstract class ServiceRegistrationBase {
 
   public ServiceRegistrationBase(Context context) {
-    CrashManager.register(context, getServiceName(), getServiceVersion(), getServiceHandler());
+    CrashManager.register(context, getServerUrl(), getAppIdentifier(), getCrashManagerListener());
   }
 
-  protected abstract String getServiceName();
+  protected abstract String getServerUrl();
 
-  protected abstract String getServiceVersion();
+  protected abstract String getAppIdentifier();
 
-  protected abstract CrashManagerListener getServiceHandler();
+  protected abstract CrashManagerListener getCrashManagerListener();
 
 }

@@ -21,7 +21,7 @@ import unnamed.ToastMessage;
 
 public class ApplicationLauncher extends Application {
     private static AppInjector component;
-    public HockeyAppProxyProvider sessionManager;
+    public HockeyAppProxyProvider hockeyAppProxyProvider;
     private static final String[] projection = new String[]{"_id"};
     private static Context appContext;
     private Thread.UncaughtExceptionHandler defaultExceptionHandler;
