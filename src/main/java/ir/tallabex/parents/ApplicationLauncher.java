@@ -21,7 +21,7 @@ import unnamed.ToastMessage;
 
 public class ApplicationLauncher extends Application {
     private static AppInjector component;
-    public HockeyAppProxyProvider sessionManager;
+    public HockeyAppProxyProvider hockeyAppProxyProvider;
     private static final String[] projection = new String[]{"_id"};
     private static Context appContext;
     private Thread.UncaughtExceptionHandler defaultExceptionHandler;
@@ -56,10 +56,10 @@ public class ApplicationLauncher extends Application {
 
     private void initComponent() {
         component = AppComponent.builder()
-                .setFactoryModule(new ContextModule(this))
+                .setContextModule(new ContextModule(this))
                 .build();
         AppSessionHolder sessionHolder = new AppSessionHolder();
-        component.injectComponentHolder(sessionHolder);
+        component.injectSessionHolder(sessionHolder);
         CoreHolder.setCoreObjectsHolder(sessionHolder);
         CoreHolder.setCoreComponent(component);
     }
