@@ -21,7 +21,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
     PolicyService configService;
 
-    ChildApi configStore;
+    ChildApi childApi;
 
     Context context;
 
@@ -74,14 +74,14 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
     /**
      * Two requests run in sequence: the whitelist from configService, then the app list from
-     * configStore. Items are built only after both arrive, and only while a listener exists.
+     * childApi. Items are built only after both arrive, and only while a listener exists.
      */
     @Override
     public void onSuccess( final Object response) {
         PackageWhiteList list = (PackageWhiteList) response;
 
         if ( listener != null ) {
-            configStore.getKidApps( configKey, configArgs, new SuccessCallback() {
+            childApi.getKidApps( configKey, configArgs, new SuccessCallback() {
                 @Override
                 public void onSuccess( Object response) {
                     AppListResponse res = (AppListResponse) response;

@@ -33,7 +33,7 @@ public final class AppConfigListAdapterInjector implements MembersInjector<AppCo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.configService = configServiceProvider.get();    
-    instance.configStore = configStoreProvider.get();    
+    instance.childApi = configStoreProvider.get();    
     instance.context = contextProvider.get();  
   }
 

@@ -22,11 +22,11 @@ public class ToggleViewHolder extends BaseViewHolder<AppInfo> {
     private final CustomTextView subtitleView;
     private final CustomTextView titleView;
     private final ImageButton iconButton;
-    public Context context2;
+    public Context context;
 
     public ToggleViewHolder(View itemView) {
         super(itemView);
-        // context2 is filled by injection here and only read in bind, so this call must happen
+        // context is filled by injection here and only read in bind, so this call must happen
         // before binding.
         ApplicationLauncher.getComponent().injectMonitor(this);
         titleView = (CustomTextView) itemView.findViewById(R.id.item_choose_app_title);
@@ -71,12 +71,12 @@ public class ToggleViewHolder extends BaseViewHolder<AppInfo> {
         });
         if (item.getTimeConstraints() == null) {
             // mutate() keeps the color filter off other drawables loaded from the same resource.
-            Drawable setting = context2.getResources().getDrawable(R.drawable.nf_setting).mutate();
-            setting.setColorFilter(context2.getResources().getColor(R.color.icon_light_gray), PorterDuff.Mode.MULTIPLY);
+            Drawable setting = context.getResources().getDrawable(R.drawable.nf_setting).mutate();
+            setting.setColorFilter(context.getResources().getColor(R.color.icon_light_gray), PorterDuff.Mode.MULTIPLY);
             iconButton.setImageDrawable(setting);
         } else {
-            Drawable setting = context2.getResources().getDrawable(R.drawable.nf_setting_enabled).mutate();
-            setting.setColorFilter(context2.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
+            Drawable setting = context.getResources().getDrawable(R.drawable.nf_setting_enabled).mutate();
+            setting.setColorFilter(context.getResources().getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
             iconButton.setImageDrawable(setting);
         }
 

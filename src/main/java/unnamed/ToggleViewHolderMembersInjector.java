@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets context2 on a ToggleViewHolder from the given provider.
+ * Sets context on a ToggleViewHolder from the given provider.
  */
 public final class ToggleViewHolderMembersInjector implements MembersInjector<ToggleViewHolder> {
     private final Provider<Context> queue;
@@ -27,7 +27,7 @@ public final class ToggleViewHolderMembersInjector implements MembersInjector<To
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // A new value from the provider is taken for each injected instance.
-        instance.context2 = queue.get();
+        instance.context = queue.get();
     }
 
 }
