@@ -27,17 +27,11 @@ public class HistoryItem implements RecyclerItem {
         return identifier;
     }
 
-    /**
-     * Returns the date passed to the constructor.
-     */
-    public long getKey() {
+    public long getDate() {
         return date;
     }
 
-    /**
-     * Returns the actionAllowed flag.
-     */
-    public boolean getConfig() {
+    public boolean isActionAllowed() {
         return actionAllowed;
     }
 

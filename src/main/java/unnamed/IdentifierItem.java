@@ -29,7 +29,7 @@ public class IdentifierItem implements RecyclerItem {
     /**
      * Returns the stored url, which the view holder shows as the row title.
      */
-    public String provideAuthorizationManager() {
+    public String getUrl() {
         return url;
     }
 
@@ -37,7 +37,7 @@ public class IdentifierItem implements RecyclerItem {
         this.url = url;
     }
 
-    public List<NumberRange> providePreferences() {
+    public List<NumberRange> getTimeConstraints() {
         return timeConstraints;
     }
 

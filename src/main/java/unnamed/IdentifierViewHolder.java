@@ -37,8 +37,7 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
 
     @Override
     public void bind(final IdentifierItem item) {
-        // The title is the item's url.
-        titleView.setText(item.provideAuthorizationManager());
+        titleView.setText(item.getUrl());
         firstImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +59,7 @@ public class IdentifierViewHolder extends BaseViewHolder<IdentifierItem> {
 
         // Null time constraints show the gray setting icon, and any list, even an empty one, shows
         // the blue icon.
-        if (item.providePreferences() == null) {
+        if (item.getTimeConstraints() == null) {
             Drawable setting = context.getResources().getDrawable(R.drawable.nf_setting).mutate();
             setting.setColorFilter(context.getResources().getColor(R.color.icon_light_gray), PorterDuff.Mode.MULTIPLY);
             actionButton.setImageDrawable(setting);

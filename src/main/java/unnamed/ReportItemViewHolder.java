@@ -52,8 +52,8 @@ public class ReportItemViewHolder extends BaseViewHolder<HistoryItem> {
     public void bind(final HistoryItem item) {
         // The identifier is shown after textFormatter converts its digits.
         titleView.setText( textFormatter.toPersianDigits( item.getName() ) );
-        dateView.setText( TimeFormatter.formatDate( localeProvider.getLocale(), item.getKey() ) );
-        if ( item.getConfig() ) {
+        dateView.setText( TimeFormatter.formatDate( localeProvider.getLocale(), item.getDate() ) );
+        if ( item.isActionAllowed() ) {
             statusView.setText( itemView.getContext().getString( R.string.report_allowed ) );
             statusView.setTextColor( itemView.getContext().getResources().getColor(R.color.alertColorGreen));
         } else {

@@ -178,7 +178,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
 
             public int compareItems( HistoryItem a, HistoryItem b ) {
                 // Comparing instead of subtracting avoids overflow on large date values.
-                return a.getKey() == b.getKey() ? 0 : a.getKey() < b.getKey() ? 1 : -1;
+                return a.getDate() == b.getDate() ? 0 : a.getDate() < b.getDate() ? 1 : -1;
             }
         } );
     }

@@ -47,7 +47,7 @@ public class SearchItem implements RecyclerItem {
      * Returns clockOn, which may be null. Unboxing it directly throws a NullPointerException in
      * that case.
      */
-    public Boolean providePreferences() {
+    public Boolean getClockOn() {
         return clockOn;
     }
 

@@ -74,9 +74,9 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
         final Resources resources = itemView.getResources();
         // A null clockOn hides the clock row. true shows the blue enabled icon and false the gray
         // one.
-        if (item.providePreferences() != null) {
+        if (item.getClockOn() != null) {
             clockContainer.setVisibility(View.VISIBLE);
-            if (item.providePreferences()) {
+            if (item.getClockOn()) {
                 Drawable setting = resources.getDrawable(R.drawable.nf_setting_enabled).mutate();
                 setting.setColorFilter(resources.getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
                 clockIcon.setImageDrawable(setting);

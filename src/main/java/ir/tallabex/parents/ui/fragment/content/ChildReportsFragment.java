@@ -189,7 +189,7 @@ public class ChildReportsFragment extends BaseContentFragment implements BaseSec
 
         PlainDate day = null;
         for (int i = items.size() - 1; i >= 0; i--) {
-            PlainDate date = TimeFormatter.toTimestamp(items.get(i).getKey()).getCalendarDate();
+            PlainDate date = TimeFormatter.toTimestamp(items.get(i).getDate()).getCalendarDate();
             if (date.equals(day)) {
                 Entry last = values.remove(values.size() - 1);
                 values.add(new Entry(last.getX(), last.getY() + 1));

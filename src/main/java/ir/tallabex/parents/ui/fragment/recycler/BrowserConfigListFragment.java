@@ -115,7 +115,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         for (RecyclerItem item : listModel.items) {
             if (item instanceof IdentifierItem) {
                 final IdentifierItem suggestionItem = (IdentifierItem) item;
-                if (url.equals(suggestionItem.provideAuthorizationManager())) {
+                if (url.equals(suggestionItem.getUrl())) {
                     return listModel.items.indexOf(suggestionItem);
                 }
             }
@@ -131,7 +131,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         } else {
             adapter.notifyItemChanged(index);
             EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
-            final List<NumberRange> constraints = app.providePreferences();
+            final List<NumberRange> constraints = app.getTimeConstraints();
             AddTimeConstraintsDialogFragment
                     .newInstance(new AddTimeConstraintsDialogFragment.ConstraintsArgs(
                             getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, app))
@@ -172,7 +172,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
                 }
             }
         };
-        BrowserAddEditConfigDialogFragment.newInstance(suggestionItem.provideAuthorizationManager(), listener).show(getFragmentManager());
+        BrowserAddEditConfigDialogFragment.newInstance(suggestionItem.getUrl(), listener).show(getFragmentManager());
     }
 
     @Override
@@ -181,7 +181,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
             final IdentifierItem suggestionItem = (IdentifierItem) item;
             if (query == null) {
                 filteredList.add(suggestionItem);
-            } else if (suggestionItem.provideAuthorizationManager().contains(query)) {
+            } else if (suggestionItem.getUrl().contains(query)) {
                 filteredList.add(suggestionItem);
             }
         } else if (item instanceof SearchItem) {
@@ -207,7 +207,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
                     // An empty selection is stored as null, the same value editTimeConstraints
                     // treats as none.
                     suggestionItem.setTimeConstraints(event.getConstraints().size() == 0 ? null : event.getConstraints());
-                    int index = indexOfIdentifier(suggestionItem.provideAuthorizationManager());
+                    int index = indexOfIdentifier(suggestionItem.getUrl());
                     if (index != -1) {
                         adapter.notifyItemChanged(index);
                         EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
@@ -222,7 +222,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         // Before that, the call does nothing. A duplicate URL is not added, but the search is
         // still reapplied.
         if (listModel.endReached) {
-            final int index = indexOfIdentifier(suggestionItem.provideAuthorizationManager());
+            final int index = indexOfIdentifier(suggestionItem.getUrl());
             if (index == -1) {
                 items.add(suggestionItem);
                 EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
@@ -239,7 +239,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         for (final RecyclerItem listItem : items) {
             if (listItem instanceof IdentifierItem) {
                 final IdentifierItem suggestionItem = (IdentifierItem) listItem;
-                whiteList.add(new UrlWhiteItem(suggestionItem.providePreferences(), suggestionItem.provideAuthorizationManager()));
+                whiteList.add(new UrlWhiteItem(suggestionItem.getTimeConstraints(), suggestionItem.getUrl()));
             }
         }
         return whiteList;
