@@ -22,10 +22,10 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
 
     protected PagedAdapter<T> dataSource;
     /**
-     * Also set true by onError. The footer then skips dataSource.getItem, and getLoadStatus
+     * Set true by onError. The footer then skips dataSource.getItem, and getLoadStatus
      * reports the flag as hasError.
      */
-    public boolean loading = false;
+    public boolean hasError = false;
     protected boolean fullRefresh = true;
     private BaseViewHolder.OnActionListener<T> viewHolderListener;
     private OnLoadedListener<T> loadedListener;
@@ -33,7 +33,7 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
     protected boolean reverseRows;
     private int columnCount;
 
-    protected Placeholders.Placeholder selectionListener;
+    protected Placeholders.Placeholder placeholder;
 
     /**
      * 1 selects the load-more layout and LoadMoreErrorViewHolder. Other values select the progress
@@ -75,7 +75,7 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
             @Override
             public void onItemsLoaded(List<T> items, boolean endReached) {
 
-                loading = false;
+                hasError = false;
                 BaseSectionAdapter.this.dataSource.loading = false;
                 // On refresh, the old items are reset before the new page is appended.
                 if (BaseSectionAdapter.this.dataSource.refreshing)
@@ -119,8 +119,7 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
             @Override
             public void onError(String message) {
                 BaseSectionAdapter.this.dataSource.loading = false;
-                // Setting loading true here is what marks the error; see getLoadStatus.
-                loading = true;
+                hasError = true;
                 errorMessage = message;
                 BaseSectionAdapter.this.dataSource.hasError = true;
                 BaseSectionAdapter.this.notifyDataSetChanged();
@@ -145,7 +144,7 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
 
     protected BaseViewHolder createHolder(View view) {
         return footerStyle == 1 ? new LoadMoreErrorViewHolder(view,
-                retryAction) : new ProgressViewHolder(view, retryAction, selectionListener);
+                retryAction) : new ProgressViewHolder(view, retryAction, placeholder);
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -165,8 +164,8 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
         holder.setListener(viewHolderListener);
         if (viewType == getFooterLayout()) {
             // Called only while no error is flagged.
-            if (!loading) dataSource.getItem(position);
-            LoadMoreItem item = new LoadMoreItem(loading, dataSource.endReached,
+            if (!hasError) dataSource.getItem(position);
+            LoadMoreItem item = new LoadMoreItem(hasError, dataSource.endReached,
                     errorMessage, columnCount, footerStyle);
             holder.bind(item);
         } else if (viewType == R.layout.placeholder_view)
@@ -203,14 +202,14 @@ public abstract class BaseSectionAdapter<T> extends RecyclerView.Adapter {
     public LoadStatus getLoadStatus() {
         LoadStatus status = new LoadStatus();
         status.errorMessage = errorMessage;
-        // hasError mirrors loading. setLoadStatus restores both and lays the sections out again.
-        status.hasError = loading;
+        // setLoadStatus restores both fields and lays the sections out again.
+        status.hasError = hasError;
         return status;
     }
 
     public void setLoadStatus(LoadStatus status) {
         if (status != null) {
-            loading = status.hasError;
+            hasError = status.hasError;
             errorMessage = status.errorMessage;
             layoutSections();
         }

@@ -12,7 +12,7 @@ import unnamed.AppArrayAdapter.ItemActionListener;
  * it is constructed.
  */
 public class DetailViewHolder {
-    private final CustomTextView request;
+    private final CustomTextView nameView;
     private final CustomTextView subtitleView;
     private final ImageView iconView;
     private final ImageView secondIconView;
@@ -21,7 +21,7 @@ public class DetailViewHolder {
 
     public DetailViewHolder(View view, ItemActionListener listener) {
 
-        request = (CustomTextView) view.findViewById(R.id.item_report_log_name);
+        nameView = (CustomTextView) view.findViewById(R.id.item_report_log_name);
         subtitleView = (CustomTextView) view.findViewById(R.id.item_report_log_date_time);
         valueView = (CustomTextView) view.findViewById(R.id.item_report_log_id);
         iconView = (ImageView) view.findViewById(R.id.item_icon);
@@ -38,7 +38,7 @@ public class DetailViewHolder {
      * callbacks.
      */
     public void bind(final ChildItem item) {
-        request.setText(item.getName());
+        nameView.setText(item.getName());
         subtitleView.setText(item.getPhoneNumber());
         if (item.isPaid()) {
             valueView.setVisibility(View.GONE);
