@@ -87,7 +87,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
                     AppListResponse res = (AppListResponse) response;
 
                     ArrayList<RecyclerItem> items = buildItems( list, res );
-                    // The full list is always delivered with reset set to true. The same list is
+                    // The full list is always delivered with endReached set to true. The same list is
                     // also posted as an ItemsEvent.
                     listener.onItemsLoaded( items, true );
 

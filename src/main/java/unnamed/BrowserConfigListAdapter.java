@@ -17,7 +17,7 @@ import junit.framework.Assert;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Adapter for the URL whitelist. Each response is delivered whole, with reset set to true.
+ * Adapter for the URL whitelist. Each response is delivered whole, with endReached set to true.
  */
 public class BrowserConfigListAdapter extends PagedAdapter<RecyclerItem> implements ErrorCallback<ErrorResponse> {
 

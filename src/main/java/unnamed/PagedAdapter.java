@@ -96,7 +96,7 @@ public abstract class PagedAdapter<T> {
 
 
     public interface PageListener<T> {
-        void onItemsLoaded( List<T> items, boolean reset );
+        void onItemsLoaded( List<T> items, boolean endReached );
 
         void onError( String message );
     }

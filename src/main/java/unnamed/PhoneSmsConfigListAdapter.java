@@ -42,7 +42,7 @@ public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implem
     @Override
     public void loadMore() {
         // Items are built only while a listener is attached. The built list is delivered with
-        // reset set to true and also posted as an ItemsEvent.
+        // endReached set to true and also posted as an ItemsEvent.
         configService.getContact( configKey, configArgs, new SuccessCallback() {
             @Override
             public void onSuccess(final Object response) {

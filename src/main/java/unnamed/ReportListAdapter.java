@@ -45,7 +45,7 @@ public class ReportListAdapter extends PagedAdapter<HistoryItem> implements Erro
 
     @Override
     public void loadMore() {
-        // Every mode delivers the whole result with reset set to true, and only while a listener
+        // Every mode delivers the whole result with endReached set to true, and only while a listener
         // is attached. With an unknown mode no request is sent, so the loading flag set by getItem
         // stays set.
         switch (reportMode) {

@@ -11,7 +11,7 @@ import junit.framework.Assert;
 
 /**
  * SIM check list adapter, written like ReportListAdapter: each response is delivered whole, with
- * reset set to true.
+ * endReached set to true.
  */
 public class SimReportListAdapter extends PagedAdapter<SimCheckItem> implements ErrorCallback<ErrorResponse> {
 
