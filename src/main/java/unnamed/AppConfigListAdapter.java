@@ -129,11 +129,11 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
         if ( res.getApps() != null ) {
 
             for ( InstalledApp a : res.getApps() ) {
-                PackageWhiteItem temp = findConfigItem( list, a.getPackageName() );
+                PackageWhiteItem configItem = findConfigItem( list, a.getPackageName() );
                 // An app counts as whitelisted when it has a config entry, and it takes that
                 // entry's constraints.
                 items.add( new AppInfo( a.getPackageName(), a.getTitle(), a.isSystemApp(),
-                    temp != null, temp == null ? null : temp.getConstraints() ) );
+                    configItem != null, configItem == null ? null : configItem.getConstraints() ) );
             }
         }
 

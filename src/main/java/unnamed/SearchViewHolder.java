@@ -142,9 +142,9 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Without a listener the query is not stored in the item either.
         if (listener != null) {
-            String s1 = s.toString();
-            if (searchItem != null) searchItem.setSearchQuery(s1);
-            listener.onAction(searchEdit, "TYPE_ON_SEARCH", s1);
+            String query = s.toString();
+            if (searchItem != null) searchItem.setSearchQuery(query);
+            listener.onAction(searchEdit, "TYPE_ON_SEARCH", query);
         }
     }
 

@@ -59,12 +59,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 boolean footer = adapter.getItemViewType(itemPosition) == adapter.getFooterLayout();
                 // Index of the last row. With 7 items and spanCount 3 it is (7 - 1) / 3 = 2. A
                 // spanCount of 0 throws ArithmeticException.
-                int rowCount = (adapter.getItemCount() - 1) / spanCount;
+                int lastRow = (adapter.getItemCount() - 1) / spanCount;
                 if (footer) {
                     outRect.left = leftSpacing;
                     outRect.right = rightSpacing;
                     outRect.top = itemPosition/spanCount == 0 ? firstRowSpacing : innerSpacing;
-                    outRect.bottom = itemPosition/spanCount == rowCount ? lastRowSpacing : innerSpacing;
+                    outRect.bottom = itemPosition/spanCount == lastRow ? lastRowSpacing : innerSpacing;
                 } else {
                     // Non-footer positions are section indices, so the adapter position indexes
                     // sections directly.
@@ -74,9 +74,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                     // cumulativeSpan 4, span 2: 4 % 3 = 1, so not a left edge. 6 % 3 = 0, so a
                     // right edge. 4 / 3 = 1, so not top.
                     boolean leftEdge = vertical ? sectionItem.getCumulativeSpan() / spanCount == 0 : sectionItem.getCumulativeSpan() % spanCount == 0;
-                    boolean rightEdge = vertical ? itemPosition / spanCount == rowCount : (sectionItem.getCumulativeSpan() + sectionItem.getSpan()) % spanCount == 0;
+                    boolean rightEdge = vertical ? itemPosition / spanCount == lastRow : (sectionItem.getCumulativeSpan() + sectionItem.getSpan()) % spanCount == 0;
                     boolean topEdge = vertical ? sectionItem.getCumulativeSpan() % spanCount == 0 : sectionItem.getCumulativeSpan() / spanCount == 0;
-                    boolean bottomEdge = vertical ? (sectionItem.getCumulativeSpan() + sectionItem.getSpan()) % spanCount == 0 : itemPosition / spanCount == rowCount;
+                    boolean bottomEdge = vertical ? (sectionItem.getCumulativeSpan() + sectionItem.getSpan()) % spanCount == 0 : itemPosition / spanCount == lastRow;
                     // reversed mirrors the left and right spacings.
                     if (reversed) {
                         outRect.right = leftEdge ? leftSpacing : edgeSpacing;
