@@ -123,8 +123,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
         ArrayList<RecyclerItem> items = new ArrayList<>();
         // The search row always comes first, so the result is never empty.
-        SearchItem searchItem = new SearchItem( context.getString(R.string.search_app_hint), null, context.getString(R.string.search_app_title), true, list.isAllWhite());
-        items.add( searchItem );
+        items.add( new SearchItem( context.getString(R.string.search_app_hint), null, context.getString(R.string.search_app_title), true, list.isAllWhite()) );
 
         if ( res.getApps() != null ) {
 

@@ -85,8 +85,7 @@ public class BrowserConfigListAdapter extends PagedAdapter<RecyclerItem> impleme
 
         ArrayList<RecyclerItem> items = new ArrayList<>();
         // The search row comes first, and its all-white flag comes from the response.
-        SearchItem searchItem = new SearchItem( context.getString(R.string.search_url_hint), context.getString(R.string.search_url_desc), context.getString(R.string.search_url_title), true, data.isAllWhite() );
-        items.add( searchItem );
+        items.add( new SearchItem( context.getString(R.string.search_url_hint), context.getString(R.string.search_url_desc), context.getString(R.string.search_url_title), true, data.isAllWhite() ) );
         if ( data.getWhiteList() != null ) {
             for ( UrlWhiteItem item : data.getWhiteList() ) {
                 items.add( new IdentifierItem( item.getUrl(), item.getConstraints() ) );

@@ -84,8 +84,7 @@ public class PhoneSmsConfigListAdapter extends PagedAdapter<RecyclerItem> implem
     private ArrayList<RecyclerItem> buildItems(WhiteListConfig data) {
 
         ArrayList<RecyclerItem> items = new ArrayList<>();
-        SearchItem searchItem = new SearchItem( context.getString(R.string.search_contact_hint), context.getString(R.string.search_contact_title), context.getString(R.string.search_contact_desc), false, data.isAllWhite() );
-        items.add( searchItem );
+        items.add( new SearchItem( context.getString(R.string.search_contact_hint), context.getString(R.string.search_contact_title), context.getString(R.string.search_contact_desc), false, data.isAllWhite() ) );
         if ( data.getWhiteList() != null ) {
             for ( WhiteListEntry item : data.getWhiteList() ) {
                 items.add( new ContactItem( item.getNumber(), item.getName(), item.getConstraints() ) );
