@@ -21,7 +21,7 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
     PolicyService configService;
 
-    ChildApi configStore;
+    ChildApi childApi;
 
     Context context;
 
@@ -74,20 +74,20 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
     /**
      * Two requests run in sequence: the whitelist from configService, then the app list from
-     * configStore. Items are built only after both arrive, and only while a listener exists.
+     * childApi. Items are built only after both arrive, and only while a listener exists.
      */
     @Override
     public void onSuccess( final Object response) {
         PackageWhiteList list = (PackageWhiteList) response;
 
         if ( listener != null ) {
-            configStore.getKidApps( configKey, configArgs, new SuccessCallback() {
+            childApi.getKidApps( configKey, configArgs, new SuccessCallback() {
                 @Override
                 public void onSuccess( Object response) {
                     AppListResponse res = (AppListResponse) response;
 
                     ArrayList<RecyclerItem> items = buildItems( list, res );
-                    // The full list is always delivered with reset set to true. The same list is
+                    // The full list is always delivered with endReached set to true. The same list is
                     // also posted as an ItemsEvent.
                     listener.onItemsLoaded( items, true );
 
@@ -123,17 +123,16 @@ public class AppConfigListAdapter extends PagedAdapter<RecyclerItem> implements 
 
         ArrayList<RecyclerItem> items = new ArrayList<>();
         // The search row always comes first, so the result is never empty.
-        SearchItem searchItem = new SearchItem( context.getString(R.string.search_app_hint), null, context.getString(R.string.search_app_title), true, list.isAllWhite());
-        items.add( searchItem );
+        items.add( new SearchItem( context.getString(R.string.search_app_hint), null, context.getString(R.string.search_app_title), true, list.isAllWhite()) );
 
         if ( res.getApps() != null ) {
 
             for ( InstalledApp a : res.getApps() ) {
-                PackageWhiteItem temp = findConfigItem( list, a.getPackageName() );
+                PackageWhiteItem configItem = findConfigItem( list, a.getPackageName() );
                 // An app counts as whitelisted when it has a config entry, and it takes that
                 // entry's constraints.
                 items.add( new AppInfo( a.getPackageName(), a.getTitle(), a.isSystemApp(),
-                    temp != null, temp == null ? null : temp.getConstraints() ) );
+                    configItem != null, configItem == null ? null : configItem.getConstraints() ) );
             }
         }
 

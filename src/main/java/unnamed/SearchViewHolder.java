@@ -74,9 +74,9 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
         final Resources resources = itemView.getResources();
         // A null clockOn hides the clock row. true shows the blue enabled icon and false the gray
         // one.
-        if (item.providePreferences() != null) {
+        if (item.getClockOn() != null) {
             clockContainer.setVisibility(View.VISIBLE);
-            if (item.providePreferences()) {
+            if (item.getClockOn()) {
                 Drawable setting = resources.getDrawable(R.drawable.nf_setting_enabled).mutate();
                 setting.setColorFilter(resources.getColor(R.color.icon_blue), PorterDuff.Mode.MULTIPLY);
                 clockIcon.setImageDrawable(setting);
@@ -142,9 +142,9 @@ public class SearchViewHolder extends BaseViewHolder<SearchItem> implements Text
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Without a listener the query is not stored in the item either.
         if (listener != null) {
-            String s1 = s.toString();
-            if (searchItem != null) searchItem.setSearchQuery(s1);
-            listener.onAction(searchEdit, "TYPE_ON_SEARCH", s1);
+            String query = s.toString();
+            if (searchItem != null) searchItem.setSearchQuery(query);
+            listener.onAction(searchEdit, "TYPE_ON_SEARCH", query);
         }
     }
 
