@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects presenter, eventSubscriber and presenter2 into BaseConfigListFragment. presenter2 comes
+ * Injects presenter, eventSubscriber and policyService into BaseConfigListFragment. policyService comes
  * from the PolicyService provider, not from dataProvider.
  */
 public final class BaseConfigListFragmentInjector implements MembersInjector<BaseConfigListFragment> {
@@ -42,7 +42,7 @@ public final class BaseConfigListFragmentInjector implements MembersInjector<Bas
     }
     instance.presenter = dataProvider.get();
     instance.eventSubscriber = configProvider.get();
-    instance.presenter2 = listProvider.get();
+    instance.policyService = listProvider.get();
   }
 
 }

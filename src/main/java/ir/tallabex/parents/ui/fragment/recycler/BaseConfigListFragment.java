@@ -55,7 +55,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
     }
 
-    public PolicyService presenter2;
+    public PolicyService policyService;
 
     protected ArrayList<RecyclerItem> items;
 
@@ -201,7 +201,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
         // Progress is turned on before the request, and each callback turns it off.
         EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(true));
-        presenter2.getApps(phoneNumber, this, successCallback, errorCallback);
+        policyService.getApps(phoneNumber, this, successCallback, errorCallback);
     }
 
     /**
@@ -298,7 +298,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         };
 
         EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(true));
-        presenter2.postApps(phoneNumber, new PackageWhiteList(items, whiteList.isAllWhite()), this, successCallback, errorCallback);
+        policyService.postApps(phoneNumber, new PackageWhiteList(items, whiteList.isAllWhite()), this, successCallback, errorCallback);
 
     }
 
