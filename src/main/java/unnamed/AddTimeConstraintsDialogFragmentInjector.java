@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects requestProxy, timeFormatter and titleStyler into AddTimeConstraintsDialogFragment.
+ * Injects requestProxy, languageHelper and titleStyler into AddTimeConstraintsDialogFragment.
  */
 public final class AddTimeConstraintsDialogFragmentInjector implements MembersInjector<AddTimeConstraintsDialogFragment> {
   private final Provider<RequestProxy> configProvider;
@@ -43,7 +43,7 @@ public final class AddTimeConstraintsDialogFragmentInjector implements MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.requestProxy = configProvider.get();
-    instance.timeFormatter = dataProvider.get();
+    instance.languageHelper = dataProvider.get();
     instance.titleStyler = logProvider.get();
   }
 

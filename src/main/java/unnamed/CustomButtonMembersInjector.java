@@ -34,6 +34,6 @@ public final class CustomButtonMembersInjector implements MembersInjector<Custom
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.typefaceHelper = fontManagerProvider.get();
-    instance.textStyleHelper = viewUtilsProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the typeface helper and the LanguageHelper held in iconPositionHelper on an existing
+ * Sets the typeface helper and the LanguageHelper held in languageHelper on an existing
  * CustomEditText. Neither field is set until this runs.
  */
 public final class CustomEditTextMembersInjector implements MembersInjector<CustomEditText> {
@@ -34,6 +34,6 @@ public final class CustomEditTextMembersInjector implements MembersInjector<Cust
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.typefaceHelper = fontManagerProvider.get();
-    instance.iconPositionHelper = languageHelperProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
   }
 }

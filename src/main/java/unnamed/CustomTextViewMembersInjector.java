@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets typeface and text style helpers on an existing CustomTextView. Each provider is asked for a
+ * Sets the typeface helper and ViewUtils on an existing CustomTextView. Each provider is asked for a
  * value every time this runs.
  */
 public final class CustomTextViewMembersInjector implements MembersInjector<CustomTextView> {
@@ -34,6 +34,6 @@ public final class CustomTextViewMembersInjector implements MembersInjector<Cust
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.typefaceHelper = fontManagerProvider.get();
-    instance.textStyleHelper = viewUtilsProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
   }
 }

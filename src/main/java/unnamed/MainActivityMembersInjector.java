@@ -6,8 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets six fields of a MainActivity in one pass. The field names do not follow the types:
- * navigator gets a ViewUtils and analytics a DeviceUtils.
+ * Sets six fields of a MainActivity in one pass.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<LanguageHelper> configurationListenerProvider;
@@ -66,9 +65,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.configurationListener = configurationListenerProvider.get();
-    instance.helper = helperProvider.get();
-    instance.navigator = navigatorProvider.get();
-    instance.analytics = analyticsProvider.get();
+    instance.fontManager = helperProvider.get();
+    instance.viewUtils = navigatorProvider.get();
+    instance.deviceUtils = analyticsProvider.get();
     instance.preferences = preferencesProvider.get();
     instance.session = sessionProvider.get();
   }

@@ -19,7 +19,7 @@ public class CustomButton extends AppCompatButton {
     @Inject
     public FontManager typefaceHelper;
     @Inject
-    public ViewUtils textStyleHelper;
+    public ViewUtils viewUtils;
 
     public CustomButton(Context context) {
         super(context);

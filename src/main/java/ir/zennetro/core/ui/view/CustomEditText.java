@@ -37,7 +37,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
     @Inject
     public FontManager typefaceHelper;
     @Inject
-    public LanguageHelper iconPositionHelper;
+    public LanguageHelper languageHelper;
 
     private boolean passwordVisible = false;
     private Drawable eyeDrawable = null;
@@ -84,7 +84,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
         @Override
         public void onDrawableClick(DrawableSide target) {
             if (getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
-                if (iconPositionHelper.isEnglish() &&target == DrawableSide.RIGHT) {
+                if (languageHelper.isEnglish() &&target == DrawableSide.RIGHT) {
                     if (!passwordVisible) {
                         // The selection is saved and restored so changing the transformation
                         // method does not move the cursor.
@@ -107,7 +107,7 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
                     // Index 0 is the left drawable, so the opposite side is kept while the eye is
                     // replaced.
                     editText.setCompoundDrawablesWithIntrinsicBounds(getCompoundDrawables()[0], null, eyeDrawable, null);
-                } else if (iconPositionHelper.isFarsi() && target == DrawableSide.LEFT) {
+                } else if (languageHelper.isFarsi() && target == DrawableSide.LEFT) {
                     if (!passwordVisible) {
                         int startposition = CustomEditText.this.getSelectionStart();
                         int endposition = CustomEditText.this.getSelectionEnd();
@@ -284,15 +284,15 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher {
             // The eye is shown only while there is text; the other side's current drawable is
             // preserved.
             if (!TextUtils.isEmpty(getText().toString())) {
-                if (iconPositionHelper.isEnglish()) {
+                if (languageHelper.isEnglish()) {
                     setCompoundDrawablesWithIntrinsicBounds(drawables[0], null, eyeDrawable, null);
-                } else if (iconPositionHelper.isFarsi()) {
+                } else if (languageHelper.isFarsi()) {
                     setCompoundDrawablesWithIntrinsicBounds(eyeDrawable, null, drawables[2], null);
                 }
             } else {
-                if (iconPositionHelper.isEnglish()) {
+                if (languageHelper.isEnglish()) {
                     setCompoundDrawablesWithIntrinsicBounds(drawables[0], null, null, null);
-                } else if (iconPositionHelper.isFarsi()) {
+                } else if (languageHelper.isFarsi()) {
                     setCompoundDrawablesWithIntrinsicBounds(null, null, drawables[2], null);
                 }
             }

@@ -22,7 +22,7 @@ public class CustomTextView extends AppCompatTextView {
     public FontManager typefaceHelper;
     @SuppressWarnings("WeakerAccess")
     @Inject
-    public ViewUtils textStyleHelper;
+    public ViewUtils viewUtils;
 
 
 

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
 
-    public LanguageHelper timeFormatter;
+    public LanguageHelper languageHelper;
 
     public FontManager titleStyler;
 
@@ -221,7 +221,7 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
                 int h = (int) TimeUnit.SECONDS.toHours(time);
                 final int min = (int) (TimeUnit.SECONDS.toMinutes(time) - (TimeUnit.HOURS
                         .toMinutes(h)));
-                label.setText(TimeFormatter.format(timeFormatter.getLocale(), h, min));
+                label.setText(TimeFormatter.format(languageHelper.getLocale(), h, min));
                 this.time = new TimePickerDialogFragment.TimeValue(h, min);
             } else {
                 // A null bound keeps 0:00 and leaves the label text untouched.
@@ -235,7 +235,7 @@ public class AddTimeConstraintsDialogFragment extends BaseDialogFragment {
             if (TimeUtils.isZero(time.getHour(), time.getMinute())) {
                 label.setText("");
             } else {
-                label.setText(TimeFormatter.format(timeFormatter.getLocale(), time.getHour(),
+                label.setText(TimeFormatter.format(languageHelper.getLocale(), time.getHour(),
                         time.getMinute()));
             }
         }
