@@ -27,16 +27,16 @@ public class AlertDialogFragment extends BaseDialogFragment {
         // Fails with an AssertionFailedError when args is null. The strings may be null or empty.
         Assert.assertNotNull(args);
         AlertDialogFragment fragment = new AlertDialogFragment();
-        Bundle args1 = new Bundle();
+        Bundle bundle = new Bundle();
 
-        args1.putString("BUNDLE_KEY_TITLE", title);
-        args1.putString("BUNDLE_KEY_DIALOG_TAG", dialogTag);
-        args1.putString("BUNDLE_KEY_MESSAGE", message);
-        args1.putString("BUNDLE_KEY_COMMIT_TEXT", commitText);
-        args1.putString("BUNDLE_KEY_NEUTRAL_TEXT", neutralText);
-        args1.putString("BUNDLE_KEY_CANCEL_TEXT", cancelText);
+        bundle.putString("BUNDLE_KEY_TITLE", title);
+        bundle.putString("BUNDLE_KEY_DIALOG_TAG", dialogTag);
+        bundle.putString("BUNDLE_KEY_MESSAGE", message);
+        bundle.putString("BUNDLE_KEY_COMMIT_TEXT", commitText);
+        bundle.putString("BUNDLE_KEY_NEUTRAL_TEXT", neutralText);
+        bundle.putString("BUNDLE_KEY_CANCEL_TEXT", cancelText);
 
-        fragment.setArguments(args1);
+        fragment.setArguments(bundle);
         fragment.setDialogArgs(args);
         return fragment;
     }

@@ -13,10 +13,10 @@ import ir.tallabex.parents.ui.view.DialogButtonLayout;
 public class ConfigNotSavedDialogFragment extends AlertDialogFragment {
 
     public static ConfigNotSavedDialogFragment newInstance(ConfigNotSavedArgs args) {
-        Bundle args1 = new Bundle();
+        Bundle bundle = new Bundle();
 
         ConfigNotSavedDialogFragment fragment = new ConfigNotSavedDialogFragment();
-        fragment.setArguments(args1);
+        fragment.setArguments(bundle);
         fragment.setDialogArgs(args);
         return fragment;
     }

@@ -32,9 +32,9 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
         dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete_confirm);
-        Button buttonDelete1 = (Button) dialog.findViewById(R.id.save);
-        Button buttonDelete2 = (Button) dialog.findViewById(R.id.delete2);
-        buttonDelete1.setOnClickListener(new View.OnClickListener() {
+        Button cancelButton = (Button) dialog.findViewById(R.id.save);
+        Button deleteButton = (Button) dialog.findViewById(R.id.delete2);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 // The listener tells the buttons apart by id, R.id.save or R.id.delete2, so
@@ -43,7 +43,7 @@ public class DeleteConfirmDialogFragment extends DialogFragment {
                 dialog.dismiss();
             }
         });
-        buttonDelete2.setOnClickListener(new View.OnClickListener() {
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 listener.onIndexChanged(v.getId());

@@ -95,8 +95,8 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
         if (emptyView != null) {
             // Both layouts must have a FrameLayout root, or this cast throws. The empty view is
             // stacked over the list.
-            FrameLayout container1 = (FrameLayout) view;
-            container1.addView(emptyView);
+            FrameLayout root = (FrameLayout) view;
+            root.addView(emptyView);
         }
 
         return view;

@@ -123,18 +123,18 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         return -1;
     }
 
-    private void editTimeConstraints(final IdentifierItem app) {
-        final int index = listModel.items.indexOf(app);
+    private void editTimeConstraints(final IdentifierItem suggestionItem) {
+        final int index = listModel.items.indexOf(suggestionItem);
         // The item must still be in the list; a stale item fails the assert.
         if (index < 0) {
             Assert.fail();
         } else {
             adapter.notifyItemChanged(index);
             EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
-            final List<NumberRange> constraints = app.providePreferences();
+            final List<NumberRange> constraints = suggestionItem.providePreferences();
             AddTimeConstraintsDialogFragment
                     .newInstance(new AddTimeConstraintsDialogFragment.ConstraintsArgs(
-                            getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, app))
+                            getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, suggestionItem))
                     .show(getActivity().getSupportFragmentManager());
         }
     }
