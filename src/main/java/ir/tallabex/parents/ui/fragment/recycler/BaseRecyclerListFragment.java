@@ -84,10 +84,10 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
         if (usesSwipeRefresh()) {
             // swipeRefreshLayout is only assigned here, so it stays null for lists without
             // pull-to-refresh. Every later use is guarded by usesSwipeRefresh or a null check.
-            view = inflater.inflate(2130903122, container, false);
+            view = inflater.inflate(R.layout.fragment_recycler_list_swipe, container, false);
             swipeRefreshLayout = (ExtendedSwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         } else {
-            view = inflater.inflate(2130903123, container, false);
+            view = inflater.inflate(R.layout.fragment_recycler_list, container, false);
         }
         recyclerView = (RecyclerView) view.findViewById(R.id.innerRecyclerView);
 
@@ -116,7 +116,7 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
         listModel.restoreState(listData);
 
         if (usesSwipeRefresh()) {
-            swipeRefreshLayout.setColorSchemeResources(2131427415);
+            swipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh_color);
             refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.tallabex.parents.R;
+
 import unnamed.BaseViewHolder;
 
 /**
@@ -30,7 +32,7 @@ public abstract class BaseReportListFragment<T> extends BaseRecyclerListFragment
     @Override
     public View createEmptyView(final ViewGroup container) {
         return ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2130903095, container, false);
+                .inflate(R.layout.report_list_empty, container, false);
     }
 
     @Override

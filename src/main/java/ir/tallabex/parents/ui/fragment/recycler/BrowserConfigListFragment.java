@@ -99,10 +99,10 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new SpacingItemDecoration(
-                getResources().getDimensionPixelSize(2131165318),
-                getResources().getDimensionPixelSize(2131165316),
-                getResources().getDimensionPixelSize(2131165318),
-                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_dialog_u0_sm_dp),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
                 0, 0, getSpanCount(), false, true);
     }
 

@@ -91,10 +91,10 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new SpacingItemDecoration(
-                getResources().getDimensionPixelSize(2131165318),
-                getResources().getDimensionPixelSize(2131165316),
-                getResources().getDimensionPixelSize(2131165318),
-                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_dialog_u0_sm_dp),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
                 0, 0, getSpanCount(), false, true);
     }
 
@@ -118,7 +118,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
     private void editTimeConstraints(final ContactItem phoneItem) {
         // Protected numbers get a toast instead of the editor.
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            ToastMessage.makeToast(getContext(), 2131034298).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), R.string.protected_number_cannot_limit).setShortDuration().show();
         } else {
             final int index = listModel.items.indexOf(phoneItem);
             if (index < 0) {
@@ -137,7 +137,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
 
     private void confirmDelete(final ContactItem phoneItem) {
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            ToastMessage.makeToast(getContext(), 2131034297).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), R.string.protected_number_cannot_delete).setShortDuration().show();
         } else {
             DeleteConfirmDialogFragment.newInstance(new IndexListener() {
                 @Override
