@@ -330,8 +330,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     private SearchItem findHeader() {
         for (RecyclerItem item : listModel.items) {
             if (item instanceof SearchItem) {
-                SearchItem header = (SearchItem) item;
-                return header;
+                return (SearchItem) item;
             }
         }
         return null;
