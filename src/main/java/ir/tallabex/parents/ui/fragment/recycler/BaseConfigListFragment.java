@@ -74,7 +74,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     }
 
     @Override
-    public void onActivityCreated(Bundle argument) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
         // The keys must match those written by onEvent(ItemsEvent) and applySearch.
         items = (ArrayList<RecyclerItem>) getArguments().getSerializable("BUNDLE_KEY_ITEMS_DATA");
@@ -90,7 +90,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
             }
         }
 
-        super.onActivityCreated(argument);
+        super.onActivityCreated(savedInstanceState);
 
     }
 
