@@ -6,8 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects presenter, eventSubscriber and presenter2 into BaseConfigListFragment. presenter2 comes
- * from the PolicyService provider, not from languageHelperProvider.
+ * Injects presenter, eventSubscriber and policyService into BaseConfigListFragment.
  */
 public final class BaseConfigListFragmentInjector implements MembersInjector<BaseConfigListFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
@@ -42,7 +41,7 @@ public final class BaseConfigListFragmentInjector implements MembersInjector<Bas
     }
     instance.presenter = languageHelperProvider.get();
     instance.eventSubscriber = requestProxyProvider.get();
-    instance.presenter2 = policyServiceProvider.get();
+    instance.policyService = policyServiceProvider.get();
   }
 
 }

@@ -55,7 +55,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
     }
 
-    public PolicyService presenter2;
+    public PolicyService policyService;
 
     protected ArrayList<RecyclerItem> items;
 
@@ -74,7 +74,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     }
 
     @Override
-    public void onActivityCreated(Bundle argument) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
         // The keys must match those written by onEvent(ItemsEvent) and applySearch.
         items = (ArrayList<RecyclerItem>) getArguments().getSerializable("BUNDLE_KEY_ITEMS_DATA");
@@ -90,7 +90,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
             }
         }
 
-        super.onActivityCreated(argument);
+        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -201,7 +201,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
 
         // Progress is turned on before the request, and each callback turns it off.
         EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(true));
-        presenter2.getApps(phoneNumber, this, successCallback, errorCallback);
+        policyService.getApps(phoneNumber, this, successCallback, errorCallback);
     }
 
     /**
@@ -298,7 +298,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
         };
 
         EventBus.getDefault().post(new BaseConfigContentFragment.ProgressEvent(true));
-        presenter2.postApps(phoneNumber, new PackageWhiteList(items, whiteList.isAllWhite()), this, successCallback, errorCallback);
+        policyService.postApps(phoneNumber, new PackageWhiteList(items, whiteList.isAllWhite()), this, successCallback, errorCallback);
 
     }
 
@@ -330,8 +330,7 @@ public abstract class BaseConfigListFragment extends BaseRecyclerListFragment<Re
     private SearchItem findHeader() {
         for (RecyclerItem item : listModel.items) {
             if (item instanceof SearchItem) {
-                SearchItem header = (SearchItem) item;
-                return header;
+                return (SearchItem) item;
             }
         }
         return null;

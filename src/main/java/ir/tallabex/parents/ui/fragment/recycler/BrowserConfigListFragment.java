@@ -99,10 +99,10 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         return new SpacingItemDecoration(
-                getResources().getDimensionPixelSize(2131165318),
-                getResources().getDimensionPixelSize(2131165316),
-                getResources().getDimensionPixelSize(2131165318),
-                getResources().getDimensionPixelSize(2131165318),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_dialog_u0_sm_dp),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
+                getResources().getDimensionPixelSize(R.dimen.general_content_padding),
                 0, 0, getSpanCount(), false, true);
     }
 
@@ -123,18 +123,18 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
         return -1;
     }
 
-    private void editTimeConstraints(final IdentifierItem app) {
-        final int index = listModel.items.indexOf(app);
+    private void editTimeConstraints(final IdentifierItem suggestionItem) {
+        final int index = listModel.items.indexOf(suggestionItem);
         // The item must still be in the list; a stale item fails the assert.
         if (index < 0) {
             Assert.fail();
         } else {
             adapter.notifyItemChanged(index);
             EventBus.getDefault().post(new BaseConfigContentFragment.ConfigChangedEvent());
-            final List<NumberRange> constraints = app.getTimeConstraints();
+            final List<NumberRange> constraints = suggestionItem.getTimeConstraints();
             AddTimeConstraintsDialogFragment
                     .newInstance(new AddTimeConstraintsDialogFragment.ConstraintsArgs(
-                            getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, app))
+                            getSubscriberId(), constraints == null ? new ArrayList<NumberRange>() : constraints, suggestionItem))
                     .show(getActivity().getSupportFragmentManager());
         }
     }
