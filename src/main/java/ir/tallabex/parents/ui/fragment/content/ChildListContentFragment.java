@@ -175,7 +175,7 @@ public class ChildListContentFragment extends BaseContentFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                ChildItem item = (ChildItem) childAdapter.getItems().get(position);
+                ChildItem item = childAdapter.getItems().get(position);
                 FragmentNavigator.startFragment(getActivity(), ConfigReportContentFragment.newInstance(item.getPhoneNumber(), item.getName()));
             }
         });

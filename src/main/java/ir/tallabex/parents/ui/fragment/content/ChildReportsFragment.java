@@ -204,10 +204,10 @@ public class ChildReportsFragment extends BaseContentFragment implements BaseSec
         // When the chart already holds data and its getDataSetCount() is positive, the LineDataSet at
         // index 0 takes the new values. Otherwise a new LineDataSet is built and styled.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type

@@ -191,7 +191,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {
-                        handleResponse((ReferenceId) data);
+                        handleResponse(data);
                     }
 
                     public void handleResponse(final ReferenceId response) {
@@ -258,7 +258,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
                 new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto data) {
-                        handleResponse((ResultDto) data);
+                        handleResponse(data);
                     }
 
                     public void handleResponse(final ResultDto response) {

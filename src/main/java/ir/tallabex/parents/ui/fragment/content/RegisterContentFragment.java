@@ -137,7 +137,7 @@ public class RegisterContentFragment extends BaseContentFragment {
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {
-                        handleResponse((ReferenceId) data);
+                        handleResponse(data);
                     }
 
                     // On success the code screen opens with the same number. That screen reads it
