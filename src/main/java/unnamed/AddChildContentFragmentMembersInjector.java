@@ -49,9 +49,9 @@ public final class AddChildContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.formController = formControllerProvider.get();
-    instance.requestSender = requestSenderProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
+    instance.viewUtils = formControllerProvider.get();
+    instance.childApi = requestSenderProvider.get();
   }
 }

@@ -44,8 +44,8 @@ public final class AppConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
     instance.configService = configServiceProvider.get();
   }
 }

@@ -40,8 +40,8 @@ public final class BaseConfigListFragmentInjector implements MembersInjector<Bas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
+    instance.languageHelper = dataProvider.get();
+    instance.requestProxy = configProvider.get();
     instance.presenter2 = listProvider.get();
   }
 

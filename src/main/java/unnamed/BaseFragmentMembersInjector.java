@@ -36,7 +36,7 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
   }
 }

@@ -43,8 +43,8 @@ public final class BaseReportContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.reporter = reporterProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
+    instance.reportService = reporterProvider.get();
   }
 }

@@ -50,9 +50,9 @@ public final class ChangePassContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
-    instance.passwordChanger = passwordChangerProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
+    instance.viewUtils = passwordChangerProvider.get();
     instance.accountService = accountServiceProvider.get();
   }
 }

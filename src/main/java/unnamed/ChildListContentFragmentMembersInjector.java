@@ -66,8 +66,8 @@ public final class ChildListContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
     instance.childService = childServiceProvider.get();
     instance.accountService = accountServiceProvider.get();
     instance.updateChecker = updateCheckerProvider.get();

@@ -39,8 +39,8 @@ public final class ChildReportsContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
     // The bare fontProvider is this injector's provider field. instance.fontProvider is the
     // fragment's field.
     instance.fontProvider = fontProvider.get();

@@ -39,8 +39,8 @@ public final class ChildReportsFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
     // fontProvider on the right is this injector's provider, not the fragment's field of the same
     // name.
     instance.fontProvider = fontProvider.get();

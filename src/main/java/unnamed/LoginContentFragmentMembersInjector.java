@@ -64,11 +64,11 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
-    instance.eventSubscriber = eventSubscriberProvider.get();
+    instance.languageHelper = presenterProvider.get();
+    instance.requestProxy = eventSubscriberProvider.get();
     instance.viewUtils = authServiceProvider.get();
     instance.session = userAccountProvider.get();
-    instance.phoneService = phoneServiceProvider.get();
+    instance.childApi = phoneServiceProvider.get();
     instance.preferences = preferencesProvider.get();
   }
 }

@@ -57,15 +57,15 @@ public final class RegisterCodeContentFragmentInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.localizer = navigatorProvider.get();
-    instance.requestManager = cacheProvider.get();
+    instance.languageHelper = dataProvider.get();
+    instance.requestProxy = configProvider.get();
+    instance.viewUtils = navigatorProvider.get();
+    instance.childApi = cacheProvider.get();
     instance.accountManager = sessionProvider.get();
-    instance.sessionStore = eventBusProvider.get();
+    instance.preferences = eventBusProvider.get();
     // dataProvider is read a second time here, so presenter and resourceProvider each come from a
     // separate call.
-    instance.resourceProvider = dataProvider.get();
+    instance.localeProvider = dataProvider.get();
   }
 
 }

@@ -47,10 +47,10 @@ public final class RegisterContentFragmentInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.localizer = navigatorProvider.get();
-    instance.requestManager = cacheProvider.get();
+    instance.languageHelper = dataProvider.get();
+    instance.requestProxy = configProvider.get();
+    instance.viewUtils = navigatorProvider.get();
+    instance.childApi = cacheProvider.get();
   }
 
 }

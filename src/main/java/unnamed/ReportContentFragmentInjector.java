@@ -38,10 +38,10 @@ public final class ReportContentFragmentInjector implements MembersInjector<Repo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
+    instance.languageHelper = dataProvider.get();
+    instance.requestProxy = configProvider.get();
     // reportProvider is called twice: once for reporter and once for reportProvider.
-    instance.reporter = reportProvider.get();
+    instance.reportService = reportProvider.get();
     instance.reportProvider = reportProvider.get();
   }
 

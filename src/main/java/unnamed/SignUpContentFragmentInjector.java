@@ -46,9 +46,9 @@ public final class SignUpContentFragmentInjector implements MembersInjector<Sign
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = dataProvider.get();
-    instance.eventSubscriber = configProvider.get();
-    instance.localizer = navigatorProvider.get();
+    instance.languageHelper = dataProvider.get();
+    instance.requestProxy = configProvider.get();
+    instance.viewUtils = navigatorProvider.get();
     instance.accountManager = sessionProvider.get();
   }
 

@@ -41,7 +41,7 @@ public class ChildApiTest {
     private ChildApi childApi() {
         RegisterContentFragment screen = new RegisterContentFragment();
         ApplicationLauncher.getComponent().injectRegister(screen);
-        return screen.requestManager;
+        return screen.childApi;
     }
 
     private ChildApi registeredParent() {

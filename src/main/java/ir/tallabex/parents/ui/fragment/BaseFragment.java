@@ -22,9 +22,9 @@ public abstract class BaseFragment extends Fragment {
     private static final String SUBSCRIBER_ID_KEY = String.valueOf(BaseFragment.class) + "_BUNDLE_KEY_SUBSCRIBER_ID";
     private static final String SAVED_DATA_KEY = String.valueOf(BaseFragment.class) + "_BUNDLE_KEY_SAVED_DATA";
     @Inject
-    public RequestProxy eventSubscriber;
+    public RequestProxy requestProxy;
     @Inject
-    public LanguageHelper presenter;
+    public LanguageHelper languageHelper;
     private String subscriberId;
     private Bundle savedData;
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Pending requests for this fragment are cancelled before its state is captured.
-        eventSubscriber.cancelRequests(this);
+        requestProxy.cancelRequests(this);
         savedData = saveState();
         super.onDestroyView();
     }

@@ -37,9 +37,9 @@ import unnamed.RegistrationRequest;
  */
 public class AddChildContentFragment extends BaseContentFragment {
     @Inject
-    public ViewUtils formController;
+    public ViewUtils viewUtils;
     @Inject
-    public ChildApi requestSender;
+    public ChildApi childApi;
     private CustomEditText nameInput;
     private CustomEditText emailInput;
     private CustomEditText phoneInput;
@@ -83,7 +83,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 // Done on the keyboard runs the same checks and submit as the button, then hides
                 // the keyboard.
                 submitClickListener.onClick(v);
-                formController.hideKeyboard(getActivity());
+                viewUtils.hideKeyboard(getActivity());
                 return true;
             }
             // Other editor actions are left to default handling.
@@ -190,7 +190,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 FragmentNavigator.startFragment(getActivity(), AddChildResultContentFragment.newInstance());
             }
         };
-        requestSender.getKidsOfParent(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);
+        childApi.getKidsOfParent(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class BaseReportContentFragment extends BaseContentFragment {
      * Filled by the component injection in onCreate(); null before that call.
      */
     @Inject
-    public ReportService reporter;
+    public ReportService reportService;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public abstract class BaseReportContentFragment extends BaseContentFragment {
                     }
                 };
                 // Passes this fragment along with the callbacks.
-                reporter.refreshReports(phoneNumber, BaseReportContentFragment.this, successCallback, errorCallback);
+                reportService.refreshReports(phoneNumber, BaseReportContentFragment.this, successCallback, errorCallback);
             }
         });
 

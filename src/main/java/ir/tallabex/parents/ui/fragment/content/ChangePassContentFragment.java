@@ -36,7 +36,7 @@ public class ChangePassContentFragment extends BaseContentFragment {
     @Inject
     public Session accountService;
     @Inject
-    public ViewUtils passwordChanger;
+    public ViewUtils viewUtils;
     private TextInputLayout inputLayout;
     /**
      * On the confirm field, IME "Done" runs the same validation as the button. Other actions
@@ -50,7 +50,7 @@ public class ChangePassContentFragment extends BaseContentFragment {
                 submitListener.onClick(textView);
                 handled = true;
 
-                passwordChanger.hideKeyboard(getActivity());
+                viewUtils.hideKeyboard(getActivity());
             }
             return handled;
         }

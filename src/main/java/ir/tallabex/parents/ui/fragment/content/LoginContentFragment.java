@@ -45,7 +45,7 @@ public class LoginContentFragment extends BaseContentFragment {
     @Inject
     public Session session;
     @Inject
-    public ChildApi phoneService;
+    public ChildApi childApi;
     @Inject
     public ParentPreferences preferences;
     private CustomEditText passwordInput;
@@ -173,7 +173,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private void requestRegistrationCode(final String phone) {
         setLoadingState(2);
 
-        phoneService.getParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
+        childApi.getParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
             @Override
             public void onSuccess(ReferenceId referenceId) {
                 setLoadingState(0);

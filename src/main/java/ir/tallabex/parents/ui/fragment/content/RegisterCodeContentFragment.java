@@ -52,19 +52,19 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     private CountDownTimer countDownTimer;
 
     @Inject
-    public ChildApi requestManager;
+    public ChildApi childApi;
 
     @Inject
-    public LanguageHelper resourceProvider;
+    public LanguageHelper localeProvider;
 
     @Inject
-    public ViewUtils localizer;
+    public ViewUtils viewUtils;
 
     @Inject
     public Session accountManager;
 
     @Inject
-    public ParentPreferences sessionStore;
+    public ParentPreferences preferences;
 
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
@@ -86,7 +86,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
                 // The Done key runs the same empty-code check as the submit button, then hides the
                 // keyboard. Returning true consumes the action.
                 submitClickListener.onClick(v);
-                localizer.hideKeyboard(getActivity());
+                viewUtils.hideKeyboard(getActivity());
                 result = true;
             }
             return result;
@@ -146,8 +146,8 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
             public void onTick(long millisUntilFinished) {
                 // Shows the time left as minutes within the hour and seconds within the minute.
                 // For example, 95000 ms gives 1 - 0 = 1 and 95 - 60 = 35, so "01:35" is shown
-                // before localizer.toPersianDigits.
-                resendButton.setText(localizer.toPersianDigits(String.format(resourceProvider.getLocale(), "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
+                // before viewUtils.toPersianDigits.
+                resendButton.setText(viewUtils.toPersianDigits(String.format(localeProvider.getLocale(), "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
                                 TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
@@ -187,7 +187,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
      */
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
-        requestManager.getParent(new PhoneNumberRequest(phoneNumber), this,
+        childApi.getParent(new PhoneNumberRequest(phoneNumber), this,
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {
@@ -254,7 +254,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     private void verifyCode(final String code) {
         setViewState(2);
         final String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
-        requestManager.getParentByPhone(phoneNumber, new PinRequest(code), this,
+        childApi.getParentByPhone(phoneNumber, new PinRequest(code), this,
                 new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto data) {
@@ -264,7 +264,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
                     public void handleResponse(final ResultDto response) {
                         setViewState(0);
                         AppLogger.logVerbose("TallabexContentFragment", "Authorization phone number: " + phoneNumber);
-                        sessionStore.saveString(ParentPreferences.PHONE_NUMBER_KEY, phoneNumber);
+                        preferences.saveString(ParentPreferences.PHONE_NUMBER_KEY, phoneNumber);
                         FragmentNavigator.startFragment(getActivity(), SignUpContentFragment.newInstance());
 
                     }

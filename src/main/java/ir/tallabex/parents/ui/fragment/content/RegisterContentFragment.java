@@ -41,10 +41,10 @@ public class RegisterContentFragment extends BaseContentFragment {
     private ProgressBar progressBar;
 
     @Inject
-    public ChildApi requestManager;
+    public ChildApi childApi;
 
     @Inject
-    public ViewUtils localizer;
+    public ViewUtils viewUtils;
 
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
@@ -68,7 +68,7 @@ public class RegisterContentFragment extends BaseContentFragment {
                 // The Done key goes through the same validation as the submit button, then hides
                 // the keyboard. Returning true consumes the action.
                 submitClickListener.onClick(v);
-                localizer.hideKeyboard(getActivity());
+                viewUtils.hideKeyboard(getActivity());
                 result = true;
             }
             return result;
@@ -133,7 +133,7 @@ public class RegisterContentFragment extends BaseContentFragment {
      */
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
-        requestManager.getParent(new PhoneNumberRequest(phoneNumber), this,
+        childApi.getParent(new PhoneNumberRequest(phoneNumber), this,
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {

@@ -34,7 +34,7 @@ public class SignUpContentFragment extends BaseContentFragment {
 
     private TextInputLayout passwordLayout;
     @Inject
-    public ViewUtils localizer;
+    public ViewUtils viewUtils;
 
     @Inject
     public Session accountManager;
@@ -64,7 +64,7 @@ public class SignUpContentFragment extends BaseContentFragment {
             boolean result = false;
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitClickListener.onClick(v);
-                localizer.hideKeyboard(getActivity());
+                viewUtils.hideKeyboard(getActivity());
                 result = true;
             }
             return result;

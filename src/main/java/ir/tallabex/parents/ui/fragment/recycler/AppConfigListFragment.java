@@ -49,7 +49,7 @@ public class AppConfigListFragment extends BaseConfigListFragment {
 
     @Override
     public BaseSectionAdapter<RecyclerItem> createAdapter(PagedAdapter<RecyclerItem> pagedModel, int spanCount) {
-        return new AppListAdapter(pagedModel, spanCount, presenter.isFarsi());
+        return new AppListAdapter(pagedModel, spanCount, languageHelper.isFarsi());
     }
 
     @Override

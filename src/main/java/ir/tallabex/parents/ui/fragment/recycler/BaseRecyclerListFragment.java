@@ -65,7 +65,7 @@ public abstract class BaseRecyclerListFragment<T> extends BaseFragment {
     public abstract View createEmptyView(ViewGroup container);
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        return new SpacingItemDecoration(0, 0, 0, 0, spanCount, false, presenter.isFarsi());
+        return new SpacingItemDecoration(0, 0, 0, 0, spanCount, false, languageHelper.isFarsi());
     }
 
     @Override

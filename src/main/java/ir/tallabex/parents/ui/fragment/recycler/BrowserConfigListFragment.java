@@ -55,7 +55,7 @@ public class BrowserConfigListFragment extends BaseConfigListFragment {
 
     @Override
     public BaseSectionAdapter<RecyclerItem> createAdapter(final PagedAdapter<RecyclerItem> listModel, final int spanCount) {
-        return new AppSelectAdapter(listModel, spanCount, presenter.isFarsi());
+        return new AppSelectAdapter(listModel, spanCount, languageHelper.isFarsi());
     }
 
     @Override

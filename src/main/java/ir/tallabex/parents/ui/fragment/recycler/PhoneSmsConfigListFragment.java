@@ -54,7 +54,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
 
     @Override
     public BaseSectionAdapter<RecyclerItem> createAdapter(final PagedAdapter<RecyclerItem> listModel, final int spanCount) {
-        return new AppSettingsAdapter(listModel, spanCount, presenter.isFarsi());
+        return new AppSettingsAdapter(listModel, spanCount, languageHelper.isFarsi());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ReportListFragment extends BaseReportListFragment<HistoryItem> {
 
     @Override
     public BaseSectionAdapter<HistoryItem> createAdapter(final PagedAdapter<HistoryItem> listModel, final int spanCount) {
-        GridAdapter adapter = new GridAdapter(listModel, spanCount, presenter.isFarsi(), getArguments().getInt("BUNDLE_KEY_REPORT_TYPE"));
+        GridAdapter adapter = new GridAdapter(listModel, spanCount, languageHelper.isFarsi(), getArguments().getInt("BUNDLE_KEY_REPORT_TYPE"));
         // On a report page the parent draws each loaded list as its chart.
         if (getParentFragment() instanceof BaseSectionAdapter.OnLoadedListener) {
             adapter.setLoadedListener((BaseSectionAdapter.OnLoadedListener<HistoryItem>) getParentFragment());

@@ -38,7 +38,7 @@ public class SimReportListFragment extends BaseReportListFragment<SimCheckItem> 
 
     @Override
     public BaseSectionAdapter<SimCheckItem> createAdapter(final PagedAdapter<SimCheckItem> listModel, final int spanCount) {
-        return new SimReportAdapter(listModel, spanCount, presenter.isFarsi());
+        return new SimReportAdapter(listModel, spanCount, languageHelper.isFarsi());
     }
 
     @Override
