@@ -32,7 +32,7 @@ import unnamed.ViewUtils;
 import unnamed.RegistrationRequest;
 
 /**
- * Add-child form. Fields are checked in order (name, phone number, phone), and only the first
+ * Add-child form. Fields are checked in order (name, phone number, national ID), and only the first
  * failing field shows an error.
  */
 public class AddChildContentFragment extends BaseContentFragment {
@@ -41,15 +41,15 @@ public class AddChildContentFragment extends BaseContentFragment {
     @Inject
     public ChildApi childApi;
     private CustomEditText nameInput;
-    private CustomEditText emailInput;
-    private CustomEditText phoneInput;
+    private CustomEditText phoneNumberInput;
+    private CustomEditText nationalIdInput;
     private TextInputLayout nameLayout;
-    private TextInputLayout emailLayout;
-    private TextInputLayout phoneLayout;
+    private TextInputLayout phoneNumberLayout;
+    private TextInputLayout nationalIdLayout;
     private ProgressBar progressBar;
     private String savedName;
-    private String savedEmail;
-    private String savedPhone;
+    private String savedPhoneNumber;
+    private String savedNationalId;
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -58,19 +58,17 @@ public class AddChildContentFragment extends BaseContentFragment {
                 showFieldError(nameLayout, getString(R.string.please_enter_child_name));
             } else {
 
-                String email = getEmail();
-                // The field held as "email" is the phone_number view, and it is checked as a phone
-                // number.
-                if (!InputValidator.isPhoneNumber(email)) {
-                    showFieldError(emailLayout, getString(R.string.plaese_enter_email_mobile));
+                String phoneNumber = getPhoneNumber();
+                if (!InputValidator.isPhoneNumber(phoneNumber)) {
+                    showFieldError(phoneNumberLayout, getString(R.string.plaese_enter_email_mobile));
                 } else {
-                    String phone = getPhone();
-                    // The phone must be exactly 10 characters, e.g. "9121234567" passes and
+                    String nationalId = getNationalId();
+                    // The national ID must be exactly 10 characters, e.g. "9121234567" passes and
                     // "09121234567" (11 characters) fails.
-                    if (phone == null || phone.length() != 10) {
-                        showFieldError(phoneLayout, getString(R.string.please_enter_phone_number));
+                    if (nationalId == null || nationalId.length() != 10) {
+                        showFieldError(nationalIdLayout, getString(R.string.please_enter_phone_number));
                     } else {
-                        submitForm(name, email, phone);
+                        submitForm(name, phoneNumber, nationalId);
                     }
                 }
             }
@@ -109,15 +107,15 @@ public class AddChildContentFragment extends BaseContentFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.content_add_child, container, false);
         nameInput = (CustomEditText) view.findViewById(R.id.name);
-        emailInput = (CustomEditText) view.findViewById(R.id.phone_number);
-        phoneInput = (CustomEditText) view.findViewById(R.id.phone);
-        phoneLayout = (TextInputLayout) view.findViewById(R.id.phone_layout);
-        emailLayout = (TextInputLayout) view.findViewById(R.id.phone_number_layout);
+        phoneNumberInput = (CustomEditText) view.findViewById(R.id.phone_number);
+        nationalIdInput = (CustomEditText) view.findViewById(R.id.phone);
+        nationalIdLayout = (TextInputLayout) view.findViewById(R.id.phone_layout);
+        phoneNumberLayout = (TextInputLayout) view.findViewById(R.id.phone_number_layout);
         nameLayout = (TextInputLayout) view.findViewById(R.id.name_layout);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         CustomButton submitButton = (CustomButton) view.findViewById(R.id.submit_button);
 
-        emailInput.setOnEditorActionListener(editorActionListener);
+        phoneNumberInput.setOnEditorActionListener(editorActionListener);
         progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.green_300), PorterDuff.Mode.SRC_ATOP);
         submitButton.setOnClickListener(submitClickListener);
 
@@ -131,15 +129,15 @@ public class AddChildContentFragment extends BaseContentFragment {
 
     @Override
     public Bundle saveState() {
-        // The base bundle already holds the action-bar flags; the name, phone-number and phone
+        // The base bundle already holds the action-bar flags; the name, phone-number and national-ID
         // values are added here.
         Bundle bundle = super.saveState();
         savedName = getName();
-        savedEmail = getEmail();
-        savedPhone = getPhone();
+        savedPhoneNumber = getPhoneNumber();
+        savedNationalId = getNationalId();
         bundle.putString("BUNDLE_KEY_CHILE_NAME", savedName);
-        bundle.putString("BUNDLE_KEY_PHONE_NUMBER", savedEmail);
-        bundle.putString("BUNDLE_KEY_PHONE", savedPhone);
+        bundle.putString("BUNDLE_KEY_PHONE_NUMBER", savedPhoneNumber);
+        bundle.putString("BUNDLE_KEY_PHONE", savedNationalId);
         return bundle;
     }
 
@@ -148,8 +146,8 @@ public class AddChildContentFragment extends BaseContentFragment {
         // Captured before super.onDestroyView(), which calls saveState. After that, the getters fall back to
         // these values once the inputs are gone.
         savedName = getName();
-        savedEmail = getEmail();
-        savedPhone = getPhone();
+        savedPhoneNumber = getPhoneNumber();
+        savedNationalId = getNationalId();
         super.onDestroyView();
     }
 
@@ -157,8 +155,8 @@ public class AddChildContentFragment extends BaseContentFragment {
     public void restoreState(Bundle bundle) {
         super.restoreState(bundle);
         savedName = bundle.getString("BUNDLE_KEY_CHILE_NAME");
-        savedEmail = bundle.getString("BUNDLE_KEY_PHONE_NUMBER");
-        savedPhone = bundle.getString("BUNDLE_KEY_PHONE");
+        savedPhoneNumber = bundle.getString("BUNDLE_KEY_PHONE_NUMBER");
+        savedNationalId = bundle.getString("BUNDLE_KEY_PHONE");
     }
 
     @Override
@@ -166,19 +164,19 @@ public class AddChildContentFragment extends BaseContentFragment {
         super.onViewStateRestored(savedInstanceState);
         // Text is put back only after the view exists, since the inputs are created in onCreateView().
         nameInput.setText(savedName);
-        emailInput.setText(savedEmail);
-        phoneInput.setText(savedPhone);
+        phoneNumberInput.setText(savedPhoneNumber);
+        nationalIdInput.setText(savedNationalId);
     }
 
-    private void submitForm(String name, String email, String phoneNumber) {
+    private void submitForm(String name, String phoneNumber, String nationalId) {
         // State 2 clears old errors and shows the progress bar while the request runs.
         setFormState(2);
         ErrorCallback<ErrorResponse> errorCallback = new ErrorCallback<ErrorResponse>() {
             @Override
             public void onError(ErrorResponse error) {
-                // Server errors always appear under the phone field. showFieldError also hides the
+                // Server errors always appear under the national ID field. showFieldError also hides the
                 // progress bar.
-                showPhoneError(error.getMessage());
+                showNationalIdError(error.getMessage());
             }
         };
         SuccessCallback<ResultDto> successCallback = new SuccessCallback<ResultDto>() {
@@ -190,7 +188,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 FragmentNavigator.startFragment(getActivity(), AddChildResultContentFragment.newInstance());
             }
         };
-        childApi.getKidsOfParent(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);
+        childApi.getKidsOfParent(new RegistrationRequest(name, phoneNumber, nationalId), this, successCallback, errorCallback);
     }
 
     /**
@@ -204,22 +202,22 @@ public class AddChildContentFragment extends BaseContentFragment {
         return savedName;
     }
 
-    private String getEmail() {
-        if (emailInput != null && emailInput.getText() != null) {
-            return emailInput.getText().toString();
+    private String getPhoneNumber() {
+        if (phoneNumberInput != null && phoneNumberInput.getText() != null) {
+            return phoneNumberInput.getText().toString();
         }
-        return savedEmail;
+        return savedPhoneNumber;
     }
 
-    private String getPhone() {
-        if (phoneInput != null && phoneInput.getText() != null) {
-            return phoneInput.getText().toString();
+    private String getNationalId() {
+        if (nationalIdInput != null && nationalIdInput.getText() != null) {
+            return nationalIdInput.getText().toString();
         }
-        return savedPhone;
+        return savedNationalId;
     }
 
-    private void showPhoneError(String message) {
-        showFieldError(phoneLayout, message);
+    private void showNationalIdError(String message) {
+        showFieldError(nationalIdLayout, message);
     }
 
     private void showFieldError(TextInputLayout inputLayout, String message) {
@@ -236,20 +234,20 @@ public class AddChildContentFragment extends BaseContentFragment {
                 // Falls through: earlier field errors are cleared, so only the new one shows.
             case 0:
                 nameLayout.setError(null);
-                emailLayout.setError(null);
-                phoneLayout.setError(null);
+                phoneNumberLayout.setError(null);
+                nationalIdLayout.setError(null);
                 nameLayout.setErrorEnabled(false);
-                emailLayout.setErrorEnabled(false);
-                phoneLayout.setErrorEnabled(false);
+                phoneNumberLayout.setErrorEnabled(false);
+                nationalIdLayout.setErrorEnabled(false);
                 progressBar.setVisibility(View.GONE);
                 break;
             case 2:
                 nameLayout.setError(null);
-                emailLayout.setError(null);
-                phoneLayout.setError(null);
+                phoneNumberLayout.setError(null);
+                nationalIdLayout.setError(null);
                 nameLayout.setErrorEnabled(false);
-                emailLayout.setErrorEnabled(false);
-                phoneLayout.setErrorEnabled(false);
+                phoneNumberLayout.setErrorEnabled(false);
+                nationalIdLayout.setErrorEnabled(false);
                 progressBar.setVisibility(View.VISIBLE);
                 break;
             // Only states 0, 1 and 2 are allowed; any other value fails an assertion.
