@@ -60,8 +60,8 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
         // When the header flag is null, nothing is sent and the error callback says the list is
         // not ready.
         if (whitelist != null) {
-            PackageWhiteList obj = new PackageWhiteList(list.loadWhiteList(), whitelist);
-            configService.postApps(phoneNumber, obj, this, successCallback, errorCallback);
+            PackageWhiteList packageWhiteList = new PackageWhiteList(list.loadWhiteList(), whitelist);
+            configService.postApps(phoneNumber, packageWhiteList, this, successCallback, errorCallback);
         } else {
             errorCallback.onError(new ErrorResponse(0, "Header not loaded", getString(R.string.cannot_change_now)));
         }
@@ -73,8 +73,8 @@ public class AppConfigContentFragment extends BaseConfigContentFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle mainRoot) {
-        super.onActivityCreated(mainRoot);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The list is added only when the container does not already hold one, so a list restored
         // after recreation is kept.
         if (!(getChildFragmentManager().findFragmentById(R.id.content_frame) instanceof AppConfigListFragment)) {

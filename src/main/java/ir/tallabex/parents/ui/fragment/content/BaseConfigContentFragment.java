@@ -53,8 +53,8 @@ public abstract class BaseConfigContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle mainRoot) {
-        super.onActivityCreated(mainRoot);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroyView(), so the @Subscribe handlers below only
         // run between the two calls.
         EventBus.getDefault().register(this);

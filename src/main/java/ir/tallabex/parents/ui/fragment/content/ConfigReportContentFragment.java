@@ -147,10 +147,10 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
     }
 
     /**
-     * Sets the button text and background from isChild. It also rebinds the wipe button's
+     * Sets the button text and background from isWipeEnable. It also rebinds the wipe button's
      * click so the dialog asks for the opposite action.
      */
-    private void updateWipeButton(final boolean isChild) {
+    private void updateWipeButton(final boolean isWipeEnable) {
         confirmContainer.setVisibility(View.GONE);
         wipeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,18 +158,18 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
                 // The literal token "phonenumber" in the message is replaced with the child's
                 // number, or removed if there is none.
                 WipeConfirmDialogFragment dialogFragment = WipeConfirmDialogFragment.newInstance(
-                        (isChild ?
+                        (isWipeEnable ?
                                 getString(R.string.active_wipe_message) :
                                 getString(R.string.inactive_wipe_message))
                                 .replace("phonenumber", getArguments().getString("BUNDLE_KEY_PHONE_NUMBER", "")),
-                        isChild);
+                        isWipeEnable);
                 // The target fragment lets the dialog report back through onWipeAction. 300 is the
                 // request code it carries.
                 dialogFragment.setTargetFragment(ConfigReportContentFragment.this, 300);
                 dialogFragment.show(getActivity().getSupportFragmentManager(), "wipe-child");
             }
         });
-        if (!isChild) {
+        if (!isWipeEnable) {
             wipeButton.setText(getString(R.string.active_wipe));
             wipeButton.setBackground(getResources().getDrawable(
                     R.drawable.view_custom_button_tile_wipe_off));
@@ -195,8 +195,8 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
                     }
                 }, new ErrorCallback<ErrorResponse>() {
                     @Override
-                    public void onError(ErrorResponse message) {
-                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(), message.getMessage()).show();
+                    public void onError(ErrorResponse error) {
+                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(), error.getMessage()).show();
                     }
                 });
     }
@@ -217,8 +217,8 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
                     }
                 }, new ErrorCallback<ErrorResponse>() {
                     @Override
-                    public void onError(ErrorResponse message) {
-                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(), message.getMessage()).show();
+                    public void onError(ErrorResponse error) {
+                        ToastMessage.makeToast(ConfigReportContentFragment.this.getActivity(), error.getMessage()).show();
                     }
                 });
     }

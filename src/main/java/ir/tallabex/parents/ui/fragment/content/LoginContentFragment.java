@@ -183,11 +183,11 @@ public class LoginContentFragment extends BaseContentFragment {
             }
         }, new ErrorCallback<ErrorResponse>() {
             @Override
-            public void onError(ErrorResponse message) {
+            public void onError(ErrorResponse error) {
                 // State 1 keeps the status text, so the server message set next stays visible
                 // until the next load clears it.
                 setLoadingState(1);
-                setStatusText(message.getMessage());
+                setStatusText(error.getMessage());
             }
         });
     }

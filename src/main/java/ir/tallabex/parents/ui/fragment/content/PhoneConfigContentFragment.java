@@ -47,12 +47,12 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
     protected void sendConfig(String phoneNumber, BaseConfigContentFragment fragment, SuccessCallback<ResultDto> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
         PhoneSmsConfigListFragment listFragment =
                 (PhoneSmsConfigListFragment) getChildFragmentManager().findFragmentById(R.id.list_container);
-        Boolean isBlackList = listFragment.getHeaderEnabled();
+        Boolean headerEnabled = listFragment.getHeaderEnabled();
 
         // When getHeaderEnabled() is null nothing is posted, and the error callback says the list
         // is not ready.
-        if (isBlackList != null) {
-            WhiteListConfig whiteListConfig = new WhiteListConfig(listFragment.loadWhiteList(), isBlackList);
+        if (headerEnabled != null) {
+            WhiteListConfig whiteListConfig = new WhiteListConfig(listFragment.loadWhiteList(), headerEnabled);
             policyService.postContact(phoneNumber, whiteListConfig, this, successCallback, errorCallback);
         } else {
             errorCallback.onError(new ErrorResponse(0, "Header not loaded", getString(R.string.cannot_change_now)));
@@ -64,10 +64,10 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
         PhoneAddEditConfigDialogFragment
                 .newInstance(new PairSelectionListener() {
                     @Override
-                    public void onPairSelected(String state, String message) {
+                    public void onPairSelected(String phone, String name) {
                         // The new entry is added to the list only. It reaches the server on the
                         // next sendConfig.
-                        ContactItem whiteNumber = new ContactItem(state, message, null);
+                        ContactItem whiteNumber = new ContactItem(phone, name, null);
                         PhoneSmsConfigListFragment listFragment = (PhoneSmsConfigListFragment) PhoneConfigContentFragment.this.getChildFragmentManager()
                                 .findFragmentById(R.id.list_container);
                         listFragment.addIdentifier(whiteNumber);

@@ -34,8 +34,8 @@ public class ReportContentFragment extends BaseReportContentFragment {
 
         // The list is added only when the container does not already hold a ReportListFragment, so
         // a restored list is kept.
-        Fragment update = getChildFragmentManager().findFragmentById(R.id.activity_report_container);
-        if (!(update instanceof ReportListFragment)) {
+        Fragment listFragment = getChildFragmentManager().findFragmentById(R.id.activity_report_container);
+        if (!(listFragment instanceof ReportListFragment)) {
             getChildFragmentManager().beginTransaction().replace(R.id.activity_report_container, ReportListFragment.newInstance(getArguments())).commit();
         }
     }

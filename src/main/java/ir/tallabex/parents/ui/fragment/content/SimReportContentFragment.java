@@ -21,10 +21,10 @@ public class SimReportContentFragment extends BaseReportContentFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Fragment update = getChildFragmentManager().findFragmentById(R.id.activity_report_container);
+        Fragment listFragment = getChildFragmentManager().findFragmentById(R.id.activity_report_container);
         // A child that is already a ReportListFragment is kept. Otherwise SimReportListFragment is
         // put in the container.
-        if (!(update instanceof ReportListFragment)) {
+        if (!(listFragment instanceof ReportListFragment)) {
             getChildFragmentManager().beginTransaction().replace(R.id.activity_report_container, SimReportListFragment.newInstance(getArguments())).commit();
         }
     }
