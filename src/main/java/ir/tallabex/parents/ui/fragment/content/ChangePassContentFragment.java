@@ -168,8 +168,7 @@ public class ChangePassContentFragment extends BaseContentFragment {
             protected void onPostExecute(Boolean result) {
                 if (result) {
                     setErrorState(0);
-                    BaseContentFragment targetFragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment(getActivity(), targetFragment);
+                    FragmentNavigator.startFragment(getActivity(), ChildListContentFragment.newInstance());
                 } else {
                     showError(ChangePassContentFragment.this.getString(R.string.error_change_password));
                 }

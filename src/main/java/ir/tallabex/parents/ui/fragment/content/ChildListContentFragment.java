@@ -160,8 +160,7 @@ public class ChildListContentFragment extends BaseContentFragment {
 
                 BaseContentFragment fragment = LoginContentFragment.selectStartFragment(getActivity(), accountService);
 
-                BaseContentFragment targetFragment = fragment;
-                FragmentNavigator.startFragment(getActivity(), targetFragment);
+                FragmentNavigator.startFragment(getActivity(), fragment);
             }
         });
 

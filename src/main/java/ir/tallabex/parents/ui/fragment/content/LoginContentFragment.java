@@ -123,8 +123,7 @@ public class LoginContentFragment extends BaseContentFragment {
                     // The field is cleared before leaving, so coming back does not show the old
                     // password.
                     passwordInput.setText("");
-                    ChildListContentFragment fragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment(LoginContentFragment.this.getActivity(), fragment);
+                    FragmentNavigator.startFragment(LoginContentFragment.this.getActivity(), ChildListContentFragment.newInstance());
                 } else
                     showPasswordError(LoginContentFragment.this.getString(R.string.wrong_password));
             }

@@ -127,8 +127,7 @@ public class SignUpContentFragment extends BaseContentFragment {
                 // When no password is stored, the form stays open with a validation message.
                 if (result) {
                     setViewState(0);
-                    ChildListContentFragment childListContentFragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment(getActivity(), childListContentFragment);
+                    FragmentNavigator.startFragment(getActivity(), ChildListContentFragment.newInstance());
                 } else {
                     showError(getString(R.string.input_validation_failed_message));
                 }
