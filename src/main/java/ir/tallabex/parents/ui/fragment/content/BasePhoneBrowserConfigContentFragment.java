@@ -14,7 +14,7 @@ import ir.tallabex.parents.R;
  */
 public abstract class BasePhoneBrowserConfigContentFragment extends BaseConfigContentFragment {
     /**
-     * Bound to R.id.fab in the view built by the superclass; each click calls saveConfig.
+     * Bound to R.id.fab in the view built by the superclass; each click calls addConfig.
      */
     private FloatingActionButton fab;
 
@@ -29,12 +29,12 @@ public abstract class BasePhoneBrowserConfigContentFragment extends BaseConfigCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
-        // Subclasses only implement saveConfig; the click wiring stays here so every config screen
+        // Subclasses only implement addConfig; the click wiring stays here so every config screen
         // behaves the same way.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveConfig();
+                addConfig();
             }
         });
         return view;
@@ -49,5 +49,5 @@ public abstract class BasePhoneBrowserConfigContentFragment extends BaseConfigCo
     /**
      * Handles a click on the floating action button.
      */
-    protected abstract void saveConfig();
+    protected abstract void addConfig();
 }

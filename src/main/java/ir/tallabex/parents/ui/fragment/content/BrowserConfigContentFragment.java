@@ -67,7 +67,7 @@ public class BrowserConfigContentFragment extends BasePhoneBrowserConfigContentF
     }
 
     @Override
-    protected void saveConfig() {
+    protected void addConfig() {
         // Null opens the dialog for a new entry. A confirmed identifier is appended to the list
         // fragment with a null second value.
         BrowserAddEditConfigDialogFragment.newInstance(null, new AddConfigListener() {

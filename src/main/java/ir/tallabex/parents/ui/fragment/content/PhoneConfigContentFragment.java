@@ -20,7 +20,7 @@ import unnamed.WhiteListConfig;
 
 /**
  * Phone and SMS list settings. The list lives in a PhoneSmsConfigListFragment at
- * R.id.list_container, which must be there before sendConfig or saveConfig run.
+ * R.id.list_container, which must be there before sendConfig or addConfig run.
  */
 public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFragment {
 
@@ -60,7 +60,7 @@ public class PhoneConfigContentFragment extends BasePhoneBrowserConfigContentFra
     }
 
     @Override
-    protected void saveConfig() {
+    protected void addConfig() {
         PhoneAddEditConfigDialogFragment
                 .newInstance(new PairSelectionListener() {
                     @Override
