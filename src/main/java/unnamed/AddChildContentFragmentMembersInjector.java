@@ -6,21 +6,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the base presenter and eventSubscriber directly, not through the base injector. It also
- * sets formController from ViewUtils and requestSender from ChildApi.
+ * Sets the base languageHelper and requestProxy directly, not through the base injector. It also
+ * sets viewUtils from ViewUtils and childApi from ChildApi.
  */
 public final class AddChildContentFragmentMembersInjector
     implements MembersInjector<AddChildContentFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
   private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<ViewUtils> viewUtilsProvider;
-  private final Provider<ChildApi> requestSenderProvider;
+  private final Provider<ChildApi> childApiProvider;
 
   public AddChildContentFragmentMembersInjector(
       Provider<LanguageHelper> languageHelperProvider,
       Provider<RequestProxy> requestProxyProvider,
       Provider<ViewUtils> viewUtilsProvider,
-      Provider<ChildApi> requestSenderProvider) {
+      Provider<ChildApi> childApiProvider) {
     // assert checks run only with assertions enabled.
     assert languageHelperProvider != null;
     this.languageHelperProvider = languageHelperProvider;
@@ -28,17 +28,17 @@ public final class AddChildContentFragmentMembersInjector
     this.requestProxyProvider = requestProxyProvider;
     assert viewUtilsProvider != null;
     this.viewUtilsProvider = viewUtilsProvider;
-    assert requestSenderProvider != null;
-    this.requestSenderProvider = requestSenderProvider;
+    assert childApiProvider != null;
+    this.childApiProvider = childApiProvider;
   }
 
   public static MembersInjector<AddChildContentFragment> create(
       Provider<LanguageHelper> languageHelperProvider,
       Provider<RequestProxy> requestProxyProvider,
       Provider<ViewUtils> viewUtilsProvider,
-      Provider<ChildApi> requestSenderProvider) {
+      Provider<ChildApi> childApiProvider) {
     return new AddChildContentFragmentMembersInjector(
-        languageHelperProvider, requestProxyProvider, viewUtilsProvider, requestSenderProvider);
+        languageHelperProvider, requestProxyProvider, viewUtilsProvider, childApiProvider);
   }
 
   /**
@@ -49,9 +49,9 @@ public final class AddChildContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.formController = viewUtilsProvider.get();
-    instance.requestSender = requestSenderProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
+    instance.childApi = childApiProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects presenter and eventSubscriber, assigned here again rather than delegated, plus
+ * Injects languageHelper and requestProxy, assigned here again rather than delegated, plus
  * configService, a PolicyService.
  */
 public final class AppConfigContentFragmentMembersInjector
@@ -44,8 +44,8 @@ public final class AppConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     instance.configService = configServiceProvider.get();
   }
 }

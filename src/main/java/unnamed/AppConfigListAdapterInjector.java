@@ -10,20 +10,20 @@ import javax.inject.Provider;
  */
 public final class AppConfigListAdapterInjector implements MembersInjector<AppConfigListAdapter> {
   private final Provider<PolicyService> configServiceProvider;
-  private final Provider<ChildApi> configStoreProvider;
+  private final Provider<ChildApi> childApiProvider;
   private final Provider<Context> contextProvider;
 
-  public AppConfigListAdapterInjector(Provider<PolicyService> configServiceProvider, Provider<ChildApi> configStoreProvider, Provider<Context> contextProvider) {  
+  public AppConfigListAdapterInjector(Provider<PolicyService> configServiceProvider, Provider<ChildApi> childApiProvider, Provider<Context> contextProvider) {  
     assert configServiceProvider != null;
     this.configServiceProvider = configServiceProvider;
-    assert configStoreProvider != null;
-    this.configStoreProvider = configStoreProvider;
+    assert childApiProvider != null;
+    this.childApiProvider = childApiProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static MembersInjector<AppConfigListAdapter> create(Provider<PolicyService> configServiceProvider, Provider<ChildApi> configStoreProvider, Provider<Context> contextProvider) {  
-      return new AppConfigListAdapterInjector(configServiceProvider, configStoreProvider, contextProvider);
+  public static MembersInjector<AppConfigListAdapter> create(Provider<PolicyService> configServiceProvider, Provider<ChildApi> childApiProvider, Provider<Context> contextProvider) {  
+      return new AppConfigListAdapterInjector(configServiceProvider, childApiProvider, contextProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class AppConfigListAdapterInjector implements MembersInjector<AppCo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.configService = configServiceProvider.get();    
-    instance.childApi = configStoreProvider.get();    
+    instance.childApi = childApiProvider.get();    
     instance.context = contextProvider.get();  
   }
 

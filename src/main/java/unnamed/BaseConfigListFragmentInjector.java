@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects presenter, eventSubscriber and policyService into BaseConfigListFragment.
+ * Injects languageHelper, requestProxy and policyService into BaseConfigListFragment.
  */
 public final class BaseConfigListFragmentInjector implements MembersInjector<BaseConfigListFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
@@ -39,8 +39,8 @@ public final class BaseConfigListFragmentInjector implements MembersInjector<Bas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     instance.policyService = policyServiceProvider.get();
   }
 

@@ -6,8 +6,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the pair every injector here starts with: presenter from LanguageHelper and
- * eventSubscriber from RequestProxy.
+ * Injects the pair every injector here starts with: languageHelper from LanguageHelper and
+ * requestProxy from RequestProxy.
  */
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
@@ -29,14 +29,14 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
   }
 
   /**
-   * Rejects null, then sets presenter before eventSubscriber.
+   * Rejects null, then sets languageHelper before requestProxy.
    */
   @Override
   public void injectMembers(BaseFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
   }
 }

@@ -37,7 +37,7 @@ public final class BasePhoneBrowserConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
   }
 }

@@ -6,32 +6,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the base pair plus reporter, a ReportService, in declaration order.
+ * Sets the base pair plus reportService, in declaration order.
  */
 public final class BaseReportContentFragmentMembersInjector
     implements MembersInjector<BaseReportContentFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
   private final Provider<RequestProxy> requestProxyProvider;
-  private final Provider<ReportService> reporterProvider;
+  private final Provider<ReportService> reportServiceProvider;
 
   public BaseReportContentFragmentMembersInjector(
       Provider<LanguageHelper> languageHelperProvider,
       Provider<RequestProxy> requestProxyProvider,
-      Provider<ReportService> reporterProvider) {
+      Provider<ReportService> reportServiceProvider) {
     assert languageHelperProvider != null;
     this.languageHelperProvider = languageHelperProvider;
     assert requestProxyProvider != null;
     this.requestProxyProvider = requestProxyProvider;
-    assert reporterProvider != null;
-    this.reporterProvider = reporterProvider;
+    assert reportServiceProvider != null;
+    this.reportServiceProvider = reportServiceProvider;
   }
 
   public static MembersInjector<BaseReportContentFragment> create(
       Provider<LanguageHelper> languageHelperProvider,
       Provider<RequestProxy> requestProxyProvider,
-      Provider<ReportService> reporterProvider) {
+      Provider<ReportService> reportServiceProvider) {
     return new BaseReportContentFragmentMembersInjector(
-        languageHelperProvider, requestProxyProvider, reporterProvider);
+        languageHelperProvider, requestProxyProvider, reportServiceProvider);
   }
 
   /**
@@ -43,8 +43,8 @@ public final class BaseReportContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.reporter = reporterProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.reportService = reportServiceProvider.get();
   }
 }

@@ -36,7 +36,7 @@ public final class BrowserConfigContentFragmentMembersInjector
   }
 
   /**
-   * Rejects null first, then assigns presenter, eventSubscriber and browserConfigService in that
+   * Rejects null first, then assigns languageHelper, requestProxy and browserConfigService in that
    * order.
    */
   @Override
@@ -44,8 +44,8 @@ public final class BrowserConfigContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     instance.browserConfigService = browserConfigServiceProvider.get();
   }
 }

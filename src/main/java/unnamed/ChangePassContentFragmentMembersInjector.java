@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * passwordChanger is filled from a ViewUtils provider and accountService from a Session provider,
+ * viewUtils is filled from a ViewUtils provider and accountService from a Session provider,
  * next to the base pair.
  */
 public final class ChangePassContentFragmentMembersInjector
@@ -50,9 +50,9 @@ public final class ChangePassContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.passwordChanger = viewUtilsProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
     instance.accountService = accountServiceProvider.get();
   }
 }

@@ -66,8 +66,8 @@ public final class ChildListContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     instance.childService = childServiceProvider.get();
     instance.accountService = accountServiceProvider.get();
     instance.updateChecker = updateCheckerProvider.get();

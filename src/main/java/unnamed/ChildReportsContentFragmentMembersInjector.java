@@ -39,8 +39,8 @@ public final class ChildReportsContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     // The bare fontProvider is this injector's provider field. instance.fontProvider is the
     // fragment's field.
     instance.fontProvider = fontProvider.get();

@@ -39,8 +39,8 @@ public final class ChildReportsFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     // fontProvider on the right is this injector's provider, not the fragment's field of the same
     // name.
     instance.fontProvider = fontProvider.get();

@@ -9,9 +9,6 @@ public final class ConfigReportContentFragmentMembersInjector
     implements MembersInjector<ConfigReportContentFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
   private final Provider<RequestProxy> requestProxyProvider;
-  /**
-   * reportService is filled from a ChildApi provider, despite its name.
-   */
   private final Provider<ChildApi> childApiProvider;
 
   public ConfigReportContentFragmentMembersInjector(
@@ -42,8 +39,8 @@ public final class ConfigReportContentFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.reportService = childApiProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.childApi = childApiProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Six fields: viewUtils from ViewUtils, session from Session, phoneService from ChildApi and
+ * Six fields: viewUtils from ViewUtils, session from Session, childApi from ChildApi and
  * preferences from ParentPreferences, after the base pair.
  */
 public final class LoginContentFragmentMembersInjector implements MembersInjector<LoginContentFragment> {
@@ -14,7 +14,7 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
   private final Provider<RequestProxy> requestProxyProvider;
   private final Provider<ViewUtils> viewUtilsProvider;
   private final Provider<Session> userAccountProvider;
-  private final Provider<ChildApi> phoneServiceProvider;
+  private final Provider<ChildApi> childApiProvider;
   private final Provider<ParentPreferences> preferencesProvider;
 
   public LoginContentFragmentMembersInjector(
@@ -22,7 +22,7 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
       Provider<RequestProxy> requestProxyProvider,
       Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> userAccountProvider,
-      Provider<ChildApi> phoneServiceProvider,
+      Provider<ChildApi> childApiProvider,
       Provider<ParentPreferences> preferencesProvider) {
     // Checked only with assertions enabled. Otherwise a null provider fails when get() runs.
     assert languageHelperProvider != null;
@@ -33,8 +33,8 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
     this.viewUtilsProvider = viewUtilsProvider;
     assert userAccountProvider != null;
     this.userAccountProvider = userAccountProvider;
-    assert phoneServiceProvider != null;
-    this.phoneServiceProvider = phoneServiceProvider;
+    assert childApiProvider != null;
+    this.childApiProvider = childApiProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
   }
@@ -44,14 +44,14 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
       Provider<RequestProxy> requestProxyProvider,
       Provider<ViewUtils> viewUtilsProvider,
       Provider<Session> userAccountProvider,
-      Provider<ChildApi> phoneServiceProvider,
+      Provider<ChildApi> childApiProvider,
       Provider<ParentPreferences> preferencesProvider) {
     return new LoginContentFragmentMembersInjector(
         languageHelperProvider,
         requestProxyProvider,
         viewUtilsProvider,
         userAccountProvider,
-        phoneServiceProvider,
+        childApiProvider,
         preferencesProvider);
   }
 
@@ -64,11 +64,11 @@ public final class LoginContentFragmentMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
     instance.viewUtils = viewUtilsProvider.get();
     instance.session = userAccountProvider.get();
-    instance.phoneService = phoneServiceProvider.get();
+    instance.childApi = childApiProvider.get();
     instance.preferences = preferencesProvider.get();
   }
 }

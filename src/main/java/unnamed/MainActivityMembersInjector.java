@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<LanguageHelper> configurationListenerProvider;
-  private final Provider<FontManager> helperProvider;
+  private final Provider<FontManager> fontManagerProvider;
   private final Provider<ViewUtils> viewUtilsProvider;
   private final Provider<DeviceUtils> deviceInfoProvider;
   private final Provider<ParentPreferences> preferencesProvider;
@@ -18,7 +18,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public MainActivityMembersInjector(
       Provider<LanguageHelper> configurationListenerProvider,
-      Provider<FontManager> helperProvider,
+      Provider<FontManager> fontManagerProvider,
       Provider<ViewUtils> viewUtilsProvider,
       Provider<DeviceUtils> deviceInfoProvider,
       Provider<ParentPreferences> preferencesProvider,
@@ -27,8 +27,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     // NullPointerException during injection.
     assert configurationListenerProvider != null;
     this.configurationListenerProvider = configurationListenerProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert fontManagerProvider != null;
+    this.fontManagerProvider = fontManagerProvider;
     assert viewUtilsProvider != null;
     this.viewUtilsProvider = viewUtilsProvider;
     assert deviceInfoProvider != null;
@@ -41,14 +41,14 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public static MembersInjector<MainActivity> create(
       Provider<LanguageHelper> configurationListenerProvider,
-      Provider<FontManager> helperProvider,
+      Provider<FontManager> fontManagerProvider,
       Provider<ViewUtils> viewUtilsProvider,
       Provider<DeviceUtils> deviceInfoProvider,
       Provider<ParentPreferences> preferencesProvider,
       Provider<Session> sessionProvider) {
     return new MainActivityMembersInjector(
         configurationListenerProvider,
-        helperProvider,
+        fontManagerProvider,
         viewUtilsProvider,
         deviceInfoProvider,
         preferencesProvider,
@@ -65,7 +65,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.configurationListener = configurationListenerProvider.get();
-    instance.fontManager = helperProvider.get();
+    instance.fontManager = fontManagerProvider.get();
     instance.viewUtils = viewUtilsProvider.get();
     instance.deviceUtils = deviceInfoProvider.get();
     instance.preferences = preferencesProvider.get();

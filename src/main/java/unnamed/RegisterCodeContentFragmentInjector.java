@@ -57,15 +57,15 @@ public final class RegisterCodeContentFragmentInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.localizer = viewUtilsProvider.get();
-    instance.requestManager = childApiProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
+    instance.childApi = childApiProvider.get();
     instance.accountManager = sessionProvider.get();
-    instance.sessionStore = parentPreferencesProvider.get();
-    // languageHelperProvider is read a second time here, so presenter and resourceProvider each
+    instance.preferences = parentPreferencesProvider.get();
+    // languageHelperProvider is read a second time here, so languageHelper and localeProvider each
     // come from a separate call.
-    instance.resourceProvider = languageHelperProvider.get();
+    instance.localeProvider = languageHelperProvider.get();
   }
 
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills presenter, eventSubscriber, localizer and requestManager of RegisterContentFragment, in
+ * Fills languageHelper, requestProxy, viewUtils and childApi of RegisterContentFragment, in
  * that order.
  */
 public final class RegisterContentFragmentInjector implements MembersInjector<RegisterContentFragment> {
@@ -47,10 +47,10 @@ public final class RegisterContentFragmentInjector implements MembersInjector<Re
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.localizer = viewUtilsProvider.get();
-    instance.requestManager = childApiProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
+    instance.childApi = childApiProvider.get();
   }
 
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects presenter, eventSubscriber and two report fields into ReportContentFragment.
+ * Injects languageHelper, requestProxy and two report fields into ReportContentFragment.
  */
 public final class ReportContentFragmentInjector implements MembersInjector<ReportContentFragment> {
   private final Provider<LanguageHelper> languageHelperProvider;
@@ -38,10 +38,10 @@ public final class ReportContentFragmentInjector implements MembersInjector<Repo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    // reportProvider is called twice: once for reporter and once for reportProvider.
-    instance.reporter = reportProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    // reportProvider is called twice: once for reportService and once for reportProvider.
+    instance.reportService = reportProvider.get();
     instance.reportProvider = reportProvider.get();
   }
 

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects presenter, eventSubscriber, localizer and accountManager into SignUpContentFragment. It
+ * Injects languageHelper, requestProxy, viewUtils and accountManager into SignUpContentFragment. It
  * takes no ParentService or ParentPreferences provider.
  */
 public final class SignUpContentFragmentInjector implements MembersInjector<SignUpContentFragment> {
@@ -46,9 +46,9 @@ public final class SignUpContentFragmentInjector implements MembersInjector<Sign
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = languageHelperProvider.get();
-    instance.eventSubscriber = requestProxyProvider.get();
-    instance.localizer = viewUtilsProvider.get();
+    instance.languageHelper = languageHelperProvider.get();
+    instance.requestProxy = requestProxyProvider.get();
+    instance.viewUtils = viewUtilsProvider.get();
     instance.accountManager = sessionProvider.get();
   }
 

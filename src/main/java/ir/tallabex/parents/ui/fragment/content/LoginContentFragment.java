@@ -45,7 +45,7 @@ public class LoginContentFragment extends BaseContentFragment {
     @Inject
     public Session session;
     @Inject
-    public ChildApi phoneService;
+    public ChildApi childApi;
     @Inject
     public ParentPreferences preferences;
     private CustomEditText passwordInput;
@@ -123,8 +123,7 @@ public class LoginContentFragment extends BaseContentFragment {
                     // The field is cleared before leaving, so coming back does not show the old
                     // password.
                     passwordInput.setText("");
-                    ChildListContentFragment fragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment(LoginContentFragment.this.getActivity(), fragment);
+                    FragmentNavigator.startFragment(LoginContentFragment.this.getActivity(), ChildListContentFragment.newInstance());
                 } else
                     showPasswordError(LoginContentFragment.this.getString(R.string.wrong_password));
             }
@@ -173,7 +172,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private void requestRegistrationCode(final String phone) {
         setLoadingState(2);
 
-        phoneService.getParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
+        childApi.getParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
             @Override
             public void onSuccess(ReferenceId referenceId) {
                 setLoadingState(0);
@@ -183,11 +182,11 @@ public class LoginContentFragment extends BaseContentFragment {
             }
         }, new ErrorCallback<ErrorResponse>() {
             @Override
-            public void onError(ErrorResponse message) {
+            public void onError(ErrorResponse error) {
                 // State 1 keeps the status text, so the server message set next stays visible
                 // until the next load clears it.
                 setLoadingState(1);
-                setStatusText(message.getMessage());
+                setStatusText(error.getMessage());
             }
         });
     }

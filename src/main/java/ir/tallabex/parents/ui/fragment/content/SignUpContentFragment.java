@@ -34,7 +34,7 @@ public class SignUpContentFragment extends BaseContentFragment {
 
     private TextInputLayout passwordLayout;
     @Inject
-    public ViewUtils localizer;
+    public ViewUtils viewUtils;
 
     @Inject
     public Session accountManager;
@@ -64,7 +64,7 @@ public class SignUpContentFragment extends BaseContentFragment {
             boolean result = false;
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitClickListener.onClick(v);
-                localizer.hideKeyboard(getActivity());
+                viewUtils.hideKeyboard(getActivity());
                 result = true;
             }
             return result;
@@ -127,8 +127,7 @@ public class SignUpContentFragment extends BaseContentFragment {
                 // When no password is stored, the form stays open with a validation message.
                 if (result) {
                     setViewState(0);
-                    ChildListContentFragment childListContentFragment = ChildListContentFragment.newInstance();
-                    FragmentNavigator.startFragment(getActivity(), childListContentFragment);
+                    FragmentNavigator.startFragment(getActivity(), ChildListContentFragment.newInstance());
                 } else {
                     showError(getString(R.string.input_validation_failed_message));
                 }
