@@ -36,7 +36,7 @@ public abstract class AuthorizationManager {
   public String getToken() {
     synchronized (tokenLock) {
       if(TextUtils.isEmpty(token)) {
-        token = preferences.getString2(PreferenceStore.versionedAccessTokenKey, "");
+        token = preferences.getString(PreferenceStore.versionedAccessTokenKey, "");
       }
       return token;
     }
@@ -100,7 +100,7 @@ public abstract class AuthorizationManager {
 
   private void loadHashedPassword() {
     if(TextUtils.isEmpty(hashedPassword)) {
-      hashedPassword = preferences.getString2(PreferenceStore.unversionedAdminPassKey, "");
+      hashedPassword = preferences.getString(PreferenceStore.unversionedAdminPassKey, "");
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class BaseApiService extends AbstractService {
 
 	@Override
 	protected String getServiceBaseUrl() {
-		String contactNumber = parentPreferences.getString2(ParentPreferences.PHONE_NUMBER_KEY, "");
+		String contactNumber = parentPreferences.getString(ParentPreferences.PHONE_NUMBER_KEY, "");
 
 		if (TextUtils.isEmpty(contactNumber)) {
 			Assert.fail("cell phone number is empty");

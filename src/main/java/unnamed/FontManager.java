@@ -47,7 +47,7 @@ public class FontManager {
 
 		// A missing key means IRAN Sans. Unknown names use the light IRAN Sans file, and BBC
 		// Nassim uses one file for regular and bold.
-		String persianFont = preferences.getString2(PreferenceStore.fontKey, "FONT_IRAN_SANS");
+		String persianFont = preferences.getString(PreferenceStore.fontKey, "FONT_IRAN_SANS");
 
 		AppLogger.logInfo("fontName", persianFont);
 

@@ -70,7 +70,7 @@ public class HockeyAppProxyProvider extends ServiceRegistrationBase {
         @Override
         public String getUserID() {
             String handsetId;
-            String userId = settings.getString2(ParentPreferences.KEY_USER_ID, "");
+            String userId = settings.getString(ParentPreferences.KEY_USER_ID, "");
             // An empty stored id skips hashing.
             if (TextUtils.isEmpty(userId)) {
                 handsetId = super.getUserID();

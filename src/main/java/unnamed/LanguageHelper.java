@@ -22,7 +22,7 @@ public class LanguageHelper {
 
         // Construction applies a locale immediately, so creating a helper changes the process-wide
         // default Locale.
-        languageCode = preferences.getString2(PreferenceStore.unversionedLanguageKey, null);
+        languageCode = preferences.getString(PreferenceStore.unversionedLanguageKey, null);
         if (languageCode == null) {
             AppLogger.logTrace("AcmeLanguageHelper", "No language in preferences, setting to Farsi");
             // setLanguage also saves "fa", so the next construction reads it from preferences.
@@ -56,7 +56,7 @@ public class LanguageHelper {
      *
      * @return the current language code
      */
-    public String getLanguage2() {
+    public String getLanguage() {
         return languageCode;
     }
 
@@ -78,11 +78,11 @@ public class LanguageHelper {
     public boolean isFarsi() {
         // Every constructor path that returns sets languageCode, so this comparison never sees
         // null.
-        return getLanguage2().equals("fa");
+        return getLanguage().equals("fa");
     }
 
     public boolean isEnglish() {
-        return getLanguage2().equals("en");
+        return getLanguage().equals("en");
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -96,7 +96,7 @@ public class LanguageHelper {
 
     public Locale getLocale() {
         // A new Locale is built from the language code alone, with no country.
-        return new Locale(getLanguage2());
+        return new Locale(getLanguage());
     }
 
     /**

@@ -46,7 +46,7 @@ public abstract class PreferenceStore {
     applyEdit(editor.putString(id, value));
   }
 
-  public String getString2(String id, String defaultValue) {
+  public String getString(String id, String defaultValue) {
     return getPreferencesFor(id).getString(id, defaultValue);
   }
 

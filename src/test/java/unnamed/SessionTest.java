@@ -28,7 +28,7 @@ public class SessionTest {
         assertFalse(session.verifyAndUnlock("wrong"));
         assertTrue(session.verifyAndUnlock("s3cret"));
         assertTrue(session.isPasswordUnlocked());
-        assertFalse(preferences.getString2(PreferenceStore.unversionedAdminPassKey, "").contains("s3cret"));
+        assertFalse(preferences.getString(PreferenceStore.unversionedAdminPassKey, "").contains("s3cret"));
 
         Session restarted = new Session(preferences);
         assertTrue(restarted.hasPassword());

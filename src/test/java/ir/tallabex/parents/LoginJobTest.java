@@ -42,7 +42,7 @@ public class LoginJobTest {
         assertFalse(CoreHolder.getCoreObjectsHolder().getAuthManager().isPasswordUnlocked());
         assertEquals(1, FragmentNavigator.getBackStackCount(activity));
         assertEquals(RegisterJobTest.PHONE, CoreHolder.getCoreObjectsHolder().getPreferences()
-                .getString2(ParentPreferences.KEY_REGISTRATION, ""));
+                .getString(ParentPreferences.KEY_REGISTRATION, ""));
     }
 
     /** Types the password on the login screen and waits for the child list or the refusal. */

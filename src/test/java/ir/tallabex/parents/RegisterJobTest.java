@@ -118,7 +118,7 @@ public class RegisterJobTest {
         click(activity, R.id.primary_button);
         waitFor(activity, SignUpContentFragment.class);
         assertEquals(PHONE, CoreHolder.getCoreObjectsHolder().getPreferences()
-                .getString2(ParentPreferences.KEY_REGISTRATION, ""));
+                .getString(ParentPreferences.KEY_REGISTRATION, ""));
 
         type(activity, R.id.fragment_signup_password_edit_text, "secret");
         type(activity, R.id.fragment_signup_confirm_edit_text, "secret");

@@ -59,7 +59,7 @@ public class StartTest {
         PreferenceStore preferences = CoreHolder.getCoreObjectsHolder().getPreferences();
         preferences.saveString(PreferenceStore.unversionedLanguageKey, "de");
         assertEquals(RegisterContentFragment.class, startScreen());
-        assertEquals("fa", preferences.getString2(PreferenceStore.unversionedLanguageKey, null));
+        assertEquals("fa", preferences.getString(PreferenceStore.unversionedLanguageKey, null));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private View.OnClickListener forgotClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String phone = preferences.getString2(ParentPreferences.PHONE_NUMBER_KEY, "");
+            String phone = preferences.getString(ParentPreferences.PHONE_NUMBER_KEY, "");
             // Without a stored phone number the tap does nothing.
             if (!TextUtils.isEmpty(phone)) {
                 requestRegistrationCode(phone);
