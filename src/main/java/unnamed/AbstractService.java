@@ -161,7 +161,7 @@ public abstract class AbstractService {
     RequestUrl requestUrl = createRequestUrl("role", "{cellPhoneNumber}/authorize", pathParameters, queryParameters);
     ResponseListener responseListener = createResponseListener(successCallback, errorCallback);
     RequestAwareListener errorListener = createErrorListener(errorCallback);
-    JsonRequest request = new JsonRequest<>(0, requestUrl, null,
+    JsonRequest request = new JsonRequest<>(Request.Method.GET, requestUrl, null,
         Request.Priority.IMMEDIATE, false, tag, errorListener, responseListener);
     request.setShouldReauthorize(false);
     TypeToken<AuthorizationResponse> responseType = new TypeToken<AuthorizationResponse>(){};

@@ -32,7 +32,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<ReferenceId> request =
                 new JsonRequest<>(
-                        2,
+                        Request.Method.PUT,
                         url,
                         info,
                         Request.Priority.NORMAL,
@@ -79,7 +79,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<ResultDto> request =
                 new JsonRequest<>(
-                        1,
+                        Request.Method.POST,
                         url,
                         info,
                         Request.Priority.NORMAL,
@@ -119,7 +119,7 @@ public class ChildApi extends BaseApiService {
         // There is no body: null is passed.
         JsonRequest<ChildrenResponse> request =
                 new JsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         Request.Priority.NORMAL,
@@ -161,7 +161,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<ResultDto> request =
                 new JsonRequest<>(
-                        2,
+                        Request.Method.PUT,
                         url,
                         info,
                         Request.Priority.NORMAL,
@@ -235,7 +235,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<ResultDto> request =
                 new JsonRequest<>(
-                        3,
+                        Request.Method.DELETE,
                         url,
                         null,
                         Request.Priority.NORMAL,
@@ -273,7 +273,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<AppListResponse> request =
                 new JsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         Request.Priority.NORMAL,
@@ -315,7 +315,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<ResultDto> request =
                 new JsonRequest<>(
-                        1,
+                        Request.Method.POST,
                         url,
                         info,
                         Request.Priority.NORMAL,
@@ -350,7 +350,7 @@ public class ChildApi extends BaseApiService {
         RequestAwareListener error = createErrorListener(onError);
         JsonRequest<EnableFlag> request =
                 new JsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         url,
                         null,
                         Request.Priority.NORMAL,

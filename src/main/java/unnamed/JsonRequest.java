@@ -57,9 +57,9 @@ public class JsonRequest<T> extends Request<T> {
 
     if(shouldCache) {
       switch(method) {
-        case 2:
-        case 3:
-        case 1: {
+        case Request.Method.PUT:
+        case Request.Method.DELETE:
+        case Request.Method.POST: {
           Assert.fail("Are you sure to cache this response with this url: " + url);
         }
       }
@@ -127,9 +127,9 @@ public class JsonRequest<T> extends Request<T> {
 
     // An empty body on these methods is announced with an explicit "Content-Length: 0" header.
     boolean isBodyEmpty = TextUtils.isEmpty(body);
-    if (isBodyEmpty && (method == 2 ||
-        method == 1 ||
-        method == 3)) {
+    if (isBodyEmpty && (method == Request.Method.PUT ||
+        method == Request.Method.POST ||
+        method == Request.Method.DELETE)) {
 
       if(headers.size() == 0) {
 

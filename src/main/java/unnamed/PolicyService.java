@@ -24,7 +24,7 @@ public class PolicyService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<WhiteListConfig> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -46,7 +46,7 @@ public class PolicyService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<ResultDto> request = new JsonRequest<>(
-			1 /* POST */, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.POST, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -70,7 +70,7 @@ public class PolicyService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<UrlWhiteList> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -92,7 +92,7 @@ public class PolicyService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<ResultDto> request = new JsonRequest<>(
-			1 /* POST */, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.POST, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -116,7 +116,7 @@ public class PolicyService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<PackageWhiteList> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -138,7 +138,7 @@ public class PolicyService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<ResultDto> request = new JsonRequest<>(
-			1 /* POST */, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.POST, url, body, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);

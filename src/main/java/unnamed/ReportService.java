@@ -25,7 +25,7 @@ public class ReportService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<ReportsResponse>> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -49,7 +49,7 @@ public class ReportService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<ReportsResponse>> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -73,7 +73,7 @@ public class ReportService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<UrlReportListResponse>> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -97,7 +97,7 @@ public class ReportService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<ReportListResponse>> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -121,7 +121,7 @@ public class ReportService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<List<SimReportsResponse>> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
@@ -145,7 +145,7 @@ public class ReportService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<ResultDto> request = new JsonRequest<>(
-			1 /* POST */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.POST, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);

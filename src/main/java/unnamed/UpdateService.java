@@ -19,7 +19,7 @@ public class UpdateService extends BaseApiService {
 		RequestAwareListener errorListener = createErrorListener(errorCallback);
 
 		JsonRequest<UpdateInfo> request = new JsonRequest<>(
-			0 /* GET */, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
+			Request.Method.GET, url, null, Request.Priority.NORMAL, false, tag, errorListener, responseListener);
 
 		Map<String, String> headers = addAuthHeaders(new HashMap<String, String>());
 		request.setHeaders(headers);
