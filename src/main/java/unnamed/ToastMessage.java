@@ -62,8 +62,7 @@ public class ToastMessage {
      * Make a short toast that just contains a text view.
      */
     public static ToastMessage makeToast(Context context, CharSequence text) {
-        // 0 is Toast.LENGTH_SHORT.
-        return makeToast(context, text, 0);
+        return makeToast(context, text, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -79,9 +78,9 @@ public class ToastMessage {
      *
      * @return modified toast
      */
-    public ToastMessage setShortDuration() {
+    public ToastMessage setLongDuration() {
 
-        toast.setDuration(1);
+        toast.setDuration(Toast.LENGTH_LONG);
         return this;
     }
 

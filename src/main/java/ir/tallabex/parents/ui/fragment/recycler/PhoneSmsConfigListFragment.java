@@ -118,7 +118,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
     private void editTimeConstraints(final ContactItem phoneItem) {
         // Protected numbers get a toast instead of the editor.
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            ToastMessage.makeToast(getContext(), 2131034298).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), 2131034298).setLongDuration().show();
         } else {
             final int index = listModel.items.indexOf(phoneItem);
             if (index < 0) {
@@ -137,7 +137,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
 
     private void confirmDelete(final ContactItem phoneItem) {
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            ToastMessage.makeToast(getContext(), 2131034297).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), 2131034297).setLongDuration().show();
         } else {
             DeleteConfirmDialogFragment.newInstance(new IndexListener() {
                 @Override
