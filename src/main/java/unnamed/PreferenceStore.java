@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public abstract class PreferenceStore {
     return key;
   }
 
-  @TargetApi(9)
+  @TargetApi(Build.VERSION_CODES.GINGERBREAD)
   private static void applyEdit(SharedPreferences.Editor editor) {
     editor.apply();
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -22,7 +23,7 @@ public class RequestProxy {
     started = true;
   }
 
-  @TargetApi(8)
+  @TargetApi(Build.VERSION_CODES.FROYO)
   public RequestQueue createRequestQueue(Context context, String subDirName, int size) {
     File cacheDir = new File(context.getCacheDir(), subDirName);
     DiskBasedCache cache = new DiskBasedCache(cacheDir, size);
