@@ -13,7 +13,7 @@ import junit.framework.Assert;
  * passes it to sendRequest. Results and failures come back only through the two callbacks.
  */
 public class ChildApi extends BaseApiService {
-    public void getParent(PhoneNumberRequest info, Object reqTag,
+    public void registerParent(PhoneNumberRequest info, Object reqTag,
                           SuccessCallback<ReferenceId> onSuccess, ErrorCallback<ErrorResponse> onError) {
         // junit's Assert throws on null, so a missing callback or body fails before any request is
         // built or sent.
@@ -61,7 +61,7 @@ public class ChildApi extends BaseApiService {
     /**
      * phoneNumber is not null-checked. It is only used to fill the path.
      */
-    public void getParentByPhone(String phoneNumber, PinRequest info, Object reqTag,
+    public void checkPin(String phoneNumber, PinRequest info, Object reqTag,
                                  SuccessCallback<ResultDto> onSuccess, ErrorCallback<ErrorResponse> onError) {
         Assert.assertNotNull(onSuccess);
         Assert.assertNotNull(onError);
@@ -107,7 +107,7 @@ public class ChildApi extends BaseApiService {
         // The cellPhoneNumber placeholder is filled from getServiceBaseUrl(), not from an
         // argument. The same holds for every parent/... path below.
         parameter.put("cellPhoneNumber",this.getServiceBaseUrl());
-        // Unlike getParent and getParentByPhone, the parent/... and kid/... calls also pass
+        // Unlike registerParent and checkPin, the parent/... and kid/... calls also pass
         // getExtraHeaders() to createRequestUrl.
         RequestUrl url = createRequestUrl(
                 "role",
@@ -136,8 +136,8 @@ public class ChildApi extends BaseApiService {
         request.setResponseType(new TypeToken<ChildrenResponse>() {
         }.getType());
 
-        // This is the two-argument sendRequest, without the flags used by getParent,
-        // getParentByPhone and wipeKid.
+        // This is the two-argument sendRequest, without the flags used by registerParent,
+        // checkPin and setWipeFlag.
         sendRequest(request, onError);
     }
 
@@ -145,7 +145,7 @@ public class ChildApi extends BaseApiService {
      * Same path as getOwnKids, but with a RegistrationRequest body and a different first
      * constructor argument.
      */
-    public void getKidsOfParent(RegistrationRequest info, Object reqTag,
+    public void addKid(RegistrationRequest info, Object reqTag,
                                  SuccessCallback<ResultDto> onSuccess, ErrorCallback<ErrorResponse> onError) {
         Assert.assertNotNull(onSuccess);
         Assert.assertNotNull(onError);
@@ -217,7 +217,7 @@ public class ChildApi extends BaseApiService {
 
         sendRequest(request, onError);
     }
-    public void getKidByPhone(String kidPhoneNumber, Object reqTag, SuccessCallback<ResultDto> onSuccess, ErrorCallback<ErrorResponse> onError) {
+    public void deleteKid(String kidPhoneNumber, Object reqTag, SuccessCallback<ResultDto> onSuccess, ErrorCallback<ErrorResponse> onError) {
         Assert.assertNotNull(onSuccess);
         Assert.assertNotNull(onError);
         Assert.assertNotNull(kidPhoneNumber);
@@ -294,10 +294,10 @@ public class ChildApi extends BaseApiService {
     }
 
     /**
-     * wipeKid and wipeOwnKid share one path. They differ in body, first constructor argument,
+     * setWipeFlag and getWipeFlag share one path. They differ in body, first constructor argument,
      * response type and sendRequest overload.
      */
-    public void wipeKid(String childPhoneNumber, EnableFlag info, Object reqTag, SuccessCallback<ResultDto> onSuccess, ErrorCallback<ErrorResponse> onError) {
+    public void setWipeFlag(String childPhoneNumber, EnableFlag info, Object reqTag, SuccessCallback<ResultDto> onSuccess, ErrorCallback<ErrorResponse> onError) {
         Assert.assertNotNull(onSuccess);
         Assert.assertNotNull(onError);
         Assert.assertNotNull(info);
@@ -335,7 +335,7 @@ public class ChildApi extends BaseApiService {
         sendRequest(request, false, false, onError);
     }
 
-    public void wipeOwnKid(String childPhoneNumber, Object reqTag, SuccessCallback<EnableFlag> onSuccess, ErrorCallback<ErrorResponse> onError) {
+    public void getWipeFlag(String childPhoneNumber, Object reqTag, SuccessCallback<EnableFlag> onSuccess, ErrorCallback<ErrorResponse> onError) {
         Assert.assertNotNull(onSuccess);
         Assert.assertNotNull(onError);
         Map<String, String> parameter = new HashMap<>();

@@ -46,11 +46,11 @@ public class ChildApiTest {
 
     private ChildApi registeredParent() {
         ChildApi api = childApi();
-        api.getParent(new PhoneNumberRequest(PARENT), this, success(), error);
+        api.registerParent(new PhoneNumberRequest(PARENT), this, success(), error);
         assertTrue(await() instanceof ReferenceId);
-        api.getParentByPhone(PARENT, new PinRequest("00000"), this, success(), error);
+        api.checkPin(PARENT, new PinRequest("00000"), this, success(), error);
         assertTrue(((ErrorResponse) await()).getMessage().length() > 0);
-        api.getParentByPhone(PARENT, new PinRequest(stub.server.pinFor(PARENT)), this, success(), error);
+        api.checkPin(PARENT, new PinRequest(stub.server.pinFor(PARENT)), this, success(), error);
         assertTrue(await() instanceof ResultDto);
         CoreHolder.getCoreObjectsHolder().getPreferences().saveString(ParentPreferences.PHONE_NUMBER_KEY, PARENT);
         return api;
@@ -59,7 +59,7 @@ public class ChildApiTest {
     @Test
     public void registersAddsAndListsChildren() {
         ChildApi api = registeredParent();
-        api.getKidsOfParent(new RegistrationRequest("Sara", "9122222222", "0012345678"), this, success(), error);
+        api.addKid(new RegistrationRequest("Sara", "9122222222", "0012345678"), this, success(), error);
         assertTrue(await() instanceof ResultDto);
         api.getOwnKids(this, success(), error);
         ChildrenResponse children = (ChildrenResponse) await();

@@ -190,7 +190,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 FragmentNavigator.startFragment(getActivity(), AddChildResultContentFragment.newInstance());
             }
         };
-        requestSender.getKidsOfParent(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);
+        requestSender.addKid(new RegistrationRequest(name, email, phoneNumber), this, successCallback, errorCallback);
     }
 
     /**

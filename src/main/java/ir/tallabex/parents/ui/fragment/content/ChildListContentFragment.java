@@ -315,7 +315,7 @@ public class ChildListContentFragment extends BaseContentFragment {
                 showDeleteDialog(phoneNumber, errorResponse.getMessage());
             }
         };
-        childService.getKidByPhone(phoneNumber, this, successListener, errorListener);
+        childService.deleteKid(phoneNumber, this, successListener, errorListener);
     }
 
     private void loadChildren() {

@@ -187,7 +187,7 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
     }
 
     private void fetchConfigStatus() {
-        reportService.wipeOwnKid(getArguments().getString("BUNDLE_KEY_PHONE_NUMBER",""),
+        reportService.getWipeFlag(getArguments().getString("BUNDLE_KEY_PHONE_NUMBER",""),
                 this, new SuccessCallback<EnableFlag>() {
                     @Override
                         public void onSuccess(EnableFlag response) {
@@ -205,7 +205,7 @@ public class ConfigReportContentFragment extends BaseContentFragment implements 
     public void onWipeAction(WipeConfirmDialogFragment.WipeAction action) {
         // Only WIPE_CHILD sends true. Every other action sends false.
         final EnableFlag flag = action == WipeConfirmDialogFragment.WipeAction.WIPE_CHILD ? new EnableFlag(true) : new EnableFlag(false);
-        reportService.wipeKid(getArguments().getString("BUNDLE_KEY_PHONE_NUMBER",""),
+        reportService.setWipeFlag(getArguments().getString("BUNDLE_KEY_PHONE_NUMBER",""),
                 flag, this, new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto response) {

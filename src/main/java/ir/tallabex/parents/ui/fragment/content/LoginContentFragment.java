@@ -173,7 +173,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private void requestRegistrationCode(final String phone) {
         setLoadingState(2);
 
-        phoneService.getParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
+        phoneService.registerParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
             @Override
             public void onSuccess(ReferenceId referenceId) {
                 setLoadingState(0);

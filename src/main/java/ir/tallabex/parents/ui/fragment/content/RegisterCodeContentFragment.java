@@ -187,7 +187,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
      */
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
-        requestManager.getParent(new PhoneNumberRequest(phoneNumber), this,
+        requestManager.registerParent(new PhoneNumberRequest(phoneNumber), this,
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {
@@ -254,7 +254,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     private void verifyCode(final String code) {
         setViewState(2);
         final String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
-        requestManager.getParentByPhone(phoneNumber, new PinRequest(code), this,
+        requestManager.checkPin(phoneNumber, new PinRequest(code), this,
                 new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto data) {

@@ -133,7 +133,7 @@ public class RegisterContentFragment extends BaseContentFragment {
      */
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
-        requestManager.getParent(new PhoneNumberRequest(phoneNumber), this,
+        requestManager.registerParent(new PhoneNumberRequest(phoneNumber), this,
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {
