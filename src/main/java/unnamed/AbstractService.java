@@ -31,10 +31,10 @@ public abstract class AbstractService {
 
   public RequestProxy requestProxy;
 
-  private final String serviceType = getServiceType();
+  private final String serverUrl = getServerUrl();
   private final String appType = getAppType();
 
-  protected abstract String getServiceType();
+  protected abstract String getServerUrl();
 
   protected abstract String getAppType();
 
@@ -111,15 +111,15 @@ public abstract class AbstractService {
   }
 
   protected RequestUrl createRequestUrl(String resourceName, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
-    return new RequestUrl(serviceType, resourceName, urlPattern, pathParams, queryParams);
+    return new RequestUrl(serverUrl, resourceName, urlPattern, pathParams, queryParams);
   }
 
   protected void sendRequest(JsonRequest request, ErrorCallback<ErrorResponse> errorCallback) {
     sendRequest(request, false, errorCallback);
   }
 
-  protected void sendRequest(JsonRequest request, boolean cahced, ErrorCallback<ErrorResponse> errorCallback) {
-    sendRequest(request, cahced, true, errorCallback);
+  protected void sendRequest(JsonRequest request, boolean cached, ErrorCallback<ErrorResponse> errorCallback) {
+    sendRequest(request, cached, true, errorCallback);
   }
 
   protected void sendRequest(JsonRequest request, boolean cached, boolean shouldAuthorize, ErrorCallback<ErrorResponse> errorCallback) {
@@ -135,18 +135,18 @@ public abstract class AbstractService {
     }
   }
 
-  private void authorizeAndResend(String hostUrl, JsonRequest<?> request, ErrorCallback<ErrorResponse> errorCallback) {
+  private void authorizeAndResend(String cellPhoneNumber, JsonRequest<?> request, ErrorCallback<ErrorResponse> errorCallback) {
     Assert.assertNotNull(errorCallback);
-    requestAuthorization(hostUrl, request.getTag(), new AuthSuccessHandler(request), new AuthErrorHandler(errorCallback));
+    requestAuthorization(cellPhoneNumber, request.getTag(), new AuthSuccessHandler(request), new AuthErrorHandler(errorCallback));
   }
 
-  protected void requestAuthorization(String hostUrl, Object tag, SuccessCallback<AuthorizationResponse> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
+  protected void requestAuthorization(String cellPhoneNumber, Object tag, SuccessCallback<AuthorizationResponse> successCallback, ErrorCallback<ErrorResponse> errorCallback) {
     Assert.assertNotNull(successCallback);
     Assert.assertNotNull(errorCallback);
-    Assert.assertFalse(TextUtils.isEmpty(hostUrl));
+    Assert.assertFalse(TextUtils.isEmpty(cellPhoneNumber));
 
     Map<String, String> pathParameters = new HashMap<>();
-    pathParameters.put("cellPhoneNumber", hostUrl);
+    pathParameters.put("cellPhoneNumber", cellPhoneNumber);
 
     Map<String, String> queryParameters = new HashMap<>();
     final String deviceImei = deviceInfo.getImei();

@@ -9,7 +9,7 @@ public abstract class BaseApiService extends AbstractService {
 	ParentPreferences parentPreferences;
 
 	@Override
-	protected String getServiceType() {
+	protected String getServerUrl() {
         Uri uri = new Uri.Builder().scheme("http").encodedAuthority(System.getProperty("parents.server", "203.0.113.10")).appendPath("v1").build();
         return uri.toString();
 	}

@@ -6,13 +6,13 @@ public class RequestUrl {
 
   private final String resource;
   private final String url;
-  private final String serviceType;
+  private final String serverUrl;
   private String cachedPath;
 
-  public RequestUrl(String serviceType, String resource, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
-    this.serviceType = serviceType;
+  public RequestUrl(String serverUrl, String resource, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
+    this.serverUrl = serverUrl;
     this.resource = resource;
-    this.url = UrlBuilder.build(serviceType, resource, urlPattern, pathParams, queryParams);
+    this.url = UrlBuilder.build(serverUrl, resource, urlPattern, pathParams, queryParams);
   }
 
   public String getUrl() {
@@ -21,7 +21,7 @@ public class RequestUrl {
 
   public String getPath() {
     if(cachedPath == null) {
-      cachedPath = url.substring(serviceType.length() + 1);
+      cachedPath = url.substring(serverUrl.length() + 1);
     }
     return cachedPath;
   }

@@ -5,13 +5,13 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 /**
- * Builds a request url: serviceType + "/" + resource + "/" + urlPattern, with each {name} in the
+ * Builds a request url: serverUrl + "/" + resource + "/" + urlPattern, with each {name} in the
  * pattern filled from pathParams and the queryParams appended as the query.
  */
 public class UrlBuilder {
 
-  public static String build(String serviceType, String resource, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
-    StringBuilder url = new StringBuilder(serviceType).append('/').append(resource);
+  public static String build(String serverUrl, String resource, String urlPattern, Map<String,String> pathParams, Map<String,String> queryParams) {
+    StringBuilder url = new StringBuilder(serverUrl).append('/').append(resource);
 
     if(urlPattern != null && urlPattern.length() > 0) {
       String path = urlPattern;
