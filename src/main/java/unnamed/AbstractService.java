@@ -124,7 +124,7 @@ public abstract class AbstractService {
 
   protected void sendRequest(JsonRequest request, boolean cached, boolean shouldAuthorize, ErrorCallback<ErrorResponse> errorCallback) {
     if(cached) {
-      requestProxy.setCacheEntryFlag(request.getCacheKey(), true);
+      requestProxy.invalidateCacheEntry(request.getCacheKey(), true);
     }
 
     if(shouldAuthorize && !authManager.hasToken()) {

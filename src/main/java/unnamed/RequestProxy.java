@@ -39,9 +39,9 @@ public class RequestProxy {
     }
   }
 
-  public void setCacheEntryFlag(String key, boolean flag) {
+  public void invalidateCacheEntry(String key, boolean fullExpire) {
     if(queue != null) {
-      queue.getCache().invalidate(key, flag);
+      queue.getCache().invalidate(key, fullExpire);
     }
   }
 
