@@ -52,7 +52,7 @@ public class DeviceUtils {
     /**
      * @return sha1 hashed hex of the device Id
      */
-    public String getHashedId(String imeiNumber) throws UnsupportedEncodingException, NoSuchAlgorithmException {
+    public String getHashedId(String userId) throws UnsupportedEncodingException, NoSuchAlgorithmException {
 
         // The IMEI is preferred. ANDROID_ID is used only when the IMEI is empty.
         String deviceId = getImei();
@@ -65,8 +65,6 @@ public class DeviceUtils {
 
 
         // For example, id "abc" and argument "x" hash the string "abc;98x".
-        String imei = deviceId + ";98" + imeiNumber;
-
-        return HashUtils.sha1Hex(imei);
+        return HashUtils.sha1Hex(deviceId + ";98" + userId);
     }
 }

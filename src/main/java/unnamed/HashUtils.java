@@ -8,14 +8,14 @@ public class HashUtils {
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
 
-    public static String sha1Hex(String imei) throws UnsupportedEncodingException, NoSuchAlgorithmException {
+    public static String sha1Hex(String text) throws UnsupportedEncodingException, NoSuchAlgorithmException {
 
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
 
             // The length is the character count. ISO-8859-1 uses one byte per character, so it
             // equals the byte array length.
-            digest.update(imei.getBytes("iso-8859-1"), 0, imei.length());
+            digest.update(text.getBytes("iso-8859-1"), 0, text.length());
 
             byte[] result = digest.digest();
 
