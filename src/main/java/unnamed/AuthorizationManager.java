@@ -15,7 +15,7 @@ public abstract class AuthorizationManager {
   private volatile String token = "";
   private final Object tokenLock = new Object();
 
-  private volatile boolean passwordSet = false;
+  private volatile boolean passwordUnlocked = false;
   private volatile String hashedPassword = "";
   private final Object passwordLock = new Object();
 
@@ -50,20 +50,20 @@ public abstract class AuthorizationManager {
     synchronized (passwordLock) {
       Assert.assertFalse(TextUtils.isEmpty(password));
       this.hashedPassword = hashPassword(password);
-      this.passwordSet = true;
+      this.passwordUnlocked = true;
 
       preferences.saveString(PreferenceStore.unversionedAdminPassKey, hashedPassword);
     }
   }
 
   public boolean verifyAndUnlock(String password) {
-    if(!passwordSet) {
-      passwordSet = matchesPassword(password);
-      if(passwordSet) {
-        EventBus.getDefault().post(new AuthStateEvent(passwordSet));
+    if(!passwordUnlocked) {
+      passwordUnlocked = matchesPassword(password);
+      if(passwordUnlocked) {
+        EventBus.getDefault().post(new AuthStateEvent(passwordUnlocked));
       }
     }
-    return passwordSet;
+    return passwordUnlocked;
   }
 
   public boolean matchesPassword(String password) {
@@ -78,16 +78,16 @@ public abstract class AuthorizationManager {
 
   public void lock() {
     synchronized(passwordLock) {
-      if(passwordSet) {
-        passwordSet = false;
-        EventBus.getDefault().post(new AuthStateEvent(passwordSet));
+      if(passwordUnlocked) {
+        passwordUnlocked = false;
+        EventBus.getDefault().post(new AuthStateEvent(passwordUnlocked));
       }
     }
   }
 
   public boolean isPasswordUnlocked() {
     synchronized(passwordLock) {
-      return passwordSet;
+      return passwordUnlocked;
     }
   }
 
