@@ -10,8 +10,7 @@ public abstract class BaseApiService extends AbstractService {
 
 	@Override
 	protected String getServerUrl() {
-        Uri uri = new Uri.Builder().scheme("http").encodedAuthority(System.getProperty("parents.server", "203.0.113.10")).appendPath("v1").build();
-        return uri.toString();
+        return new Uri.Builder().scheme("http").encodedAuthority(System.getProperty("parents.server", "203.0.113.10")).appendPath("v1").build().toString();
 	}
 
 	@Override

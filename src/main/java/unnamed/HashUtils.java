@@ -17,9 +17,7 @@ public class HashUtils {
             // equals the byte array length.
             digest.update(text.getBytes("iso-8859-1"), 0, text.length());
 
-            byte[] result = digest.digest();
-
-            return toHex(result);
+            return toHex(digest.digest());
         } catch (Throwable throwable) {
             // Checked exceptions from getInstance or getBytes escape unchanged and undeclared.
             throw sneakyThrow(throwable);
