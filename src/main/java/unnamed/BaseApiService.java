@@ -9,9 +9,8 @@ public abstract class BaseApiService extends AbstractService {
 	ParentPreferences parentPreferences;
 
 	@Override
-	protected String getServiceType() {
-        Uri uri = new Uri.Builder().scheme("http").encodedAuthority(System.getProperty("parents.server", "203.0.113.10")).appendPath("v1").build();
-        return uri.toString();
+	protected String getServerUrl() {
+        return new Uri.Builder().scheme("http").encodedAuthority(System.getProperty("parents.server", "203.0.113.10")).appendPath("v1").build().toString();
 	}
 
 	@Override
@@ -21,7 +20,7 @@ public abstract class BaseApiService extends AbstractService {
 
 	@Override
 	protected String getServiceBaseUrl() {
-		String contactNumber = parentPreferences.getString2(ParentPreferences.PHONE_NUMBER_KEY, "");
+		String contactNumber = parentPreferences.getString(ParentPreferences.PHONE_NUMBER_KEY, "");
 
 		if (TextUtils.isEmpty(contactNumber)) {
 			Assert.fail("cell phone number is empty");

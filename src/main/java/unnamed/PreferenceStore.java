@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public abstract class PreferenceStore {
     return key;
   }
 
-  @TargetApi(9)
+  @TargetApi(Build.VERSION_CODES.GINGERBREAD)
   private static void applyEdit(SharedPreferences.Editor editor) {
     editor.apply();
   }
@@ -46,7 +47,7 @@ public abstract class PreferenceStore {
     applyEdit(editor.putString(id, value));
   }
 
-  public String getString2(String id, String defaultValue) {
+  public String getString(String id, String defaultValue) {
     return getPreferencesFor(id).getString(id, defaultValue);
   }
 

@@ -188,7 +188,7 @@ public class AddChildContentFragment extends BaseContentFragment {
                 FragmentNavigator.startFragment(getActivity(), AddChildResultContentFragment.newInstance());
             }
         };
-        childApi.getKidsOfParent(new RegistrationRequest(name, phoneNumber, nationalId), this, successCallback, errorCallback);
+        childApi.addKid(new RegistrationRequest(name, phoneNumber, nationalId), this, successCallback, errorCallback);
     }
 
     /**

@@ -161,7 +161,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private View.OnClickListener forgotClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String phone = preferences.getString2(ParentPreferences.PHONE_NUMBER_KEY, "");
+            String phone = preferences.getString(ParentPreferences.PHONE_NUMBER_KEY, "");
             // Without a stored phone number the tap does nothing.
             if (!TextUtils.isEmpty(phone)) {
                 requestRegistrationCode(phone);
@@ -172,7 +172,7 @@ public class LoginContentFragment extends BaseContentFragment {
     private void requestRegistrationCode(final String phone) {
         setLoadingState(2);
 
-        childApi.getParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
+        childApi.registerParent(new PhoneNumberRequest(phone), this, new SuccessCallback<ReferenceId>() {
             @Override
             public void onSuccess(ReferenceId referenceId) {
                 setLoadingState(0);

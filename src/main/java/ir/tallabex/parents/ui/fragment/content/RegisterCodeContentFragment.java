@@ -187,7 +187,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
      */
     private void registerPhone(final String phoneNumber) {
         setViewState(2);
-        childApi.getParent(new PhoneNumberRequest(phoneNumber), this,
+        childApi.registerParent(new PhoneNumberRequest(phoneNumber), this,
                 new SuccessCallback<ReferenceId>() {
                     @Override
                     public void onSuccess(ReferenceId data) {
@@ -254,7 +254,7 @@ public class RegisterCodeContentFragment extends BaseContentFragment {
     private void verifyCode(final String code) {
         setViewState(2);
         final String phoneNumber = getArguments().getString("BUNDLE_KEY_PHONE_NUMBER");
-        childApi.getParentByPhone(phoneNumber, new PinRequest(code), this,
+        childApi.checkPin(phoneNumber, new PinRequest(code), this,
                 new SuccessCallback<ResultDto>() {
                     @Override
                     public void onSuccess(ResultDto data) {

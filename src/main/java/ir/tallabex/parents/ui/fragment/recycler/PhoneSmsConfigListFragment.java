@@ -118,7 +118,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
     private void editTimeConstraints(final ContactItem phoneItem) {
         // Protected numbers get a toast instead of the editor.
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            ToastMessage.makeToast(getContext(), R.string.protected_number_cannot_limit).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), R.string.protected_number_cannot_limit).setLongDuration().show();
         } else {
             final int index = listModel.items.indexOf(phoneItem);
             if (index < 0) {
@@ -137,7 +137,7 @@ public class PhoneSmsConfigListFragment extends BaseConfigListFragment {
 
     private void confirmDelete(final ContactItem phoneItem) {
         if (((PhoneSmsConfigListAdapter) listModel).getPhoneNumbers().contains(phoneItem.getPhone())) {
-            ToastMessage.makeToast(getContext(), R.string.protected_number_cannot_delete).setShortDuration().show();
+            ToastMessage.makeToast(getContext(), R.string.protected_number_cannot_delete).setLongDuration().show();
         } else {
             DeleteConfirmDialogFragment.newInstance(new IndexListener() {
                 @Override
